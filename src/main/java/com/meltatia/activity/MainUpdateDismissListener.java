@@ -1,0 +1,17 @@
+package com.meltatia.activity;
+
+class MainUpdateDismissListener implements com.baidu.autoupdatesdk.h {
+
+    final MainActivity activity;
+
+    MainUpdateDismissListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a() {
+        // progressDialog must already have been created by MainUpdateMessageHandler.
+        activity.progressDialog.dismiss();
+    }
+}

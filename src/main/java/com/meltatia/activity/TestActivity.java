@@ -1,0 +1,38 @@
+package com.meltatia.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.meltatia.R;
+
+public class TestActivity extends BaseActivity {
+
+	@BindView(R.id.txtTest)
+	TextView txtTest;
+	@Override
+	protected void initViews() {
+		setContentView(2130968674);
+	}
+
+	@Override
+	protected void initData() {
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Views are bound after super.onCreate, so txtTest must already be in the content view at
+		// this point.
+		ButterKnife.bind(this);
+	}
+
+	@OnClick(R.id.txtTest)
+	public void onClick() {
+	}
+
+}

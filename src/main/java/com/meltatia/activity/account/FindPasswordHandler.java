@@ -1,0 +1,29 @@
+package com.meltatia.activity.account;
+
+import android.annotation.TargetApi;
+import android.os.Handler;
+import android.os.Message;
+
+class FindPasswordHandler implements Handler.Callback {
+	final FindPasswordActivity activity;
+
+	FindPasswordHandler(FindPasswordActivity paramFindPasswordActivity) {
+		this.activity = paramFindPasswordActivity;
+	}
+
+	// what 1: countdown tick (arg1 = seconds elapsed), what 2: countdown finished
+	@Override
+	@TargetApi(16)
+	public boolean handleMessage(Message paramMessage) {
+		if (paramMessage.what == 1) {
+			int l = paramMessage.arg1;
+			this.activity.sendCodeButton.setText(60 - l + "s");
+		} else if (paramMessage.what == 2) {
+			this.activity.sendCodeButton.setClickable(true);
+			this.activity.sendCodeButton.setBackground(this.activity
+					.getResources().getDrawable(2130837864));
+			this.activity.sendCodeButton.setText("获取验证码");
+		}
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package com.meltatia.activity.account;
+
+import android.content.Intent;
+
+import java.util.TimerTask;
+
+class GuidePageTimerTask extends TimerTask {
+	final WelcomeActivity activity;
+
+	GuidePageTimerTask(WelcomeActivity paramWelcomeActivity) {
+		this.activity = paramWelcomeActivity;
+	}
+
+	@Override
+	public void run() {
+		if (this.activity.splashTimer != null) {
+			this.activity.splashTimer.cancel();
+			Intent localIntent = new Intent(this.activity,
+					GuidePageActivity.class);
+			this.activity.startActivity(localIntent);
+			this.activity.finish();
+		}
+	}
+}

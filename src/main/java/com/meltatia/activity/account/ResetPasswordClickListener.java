@@ -1,0 +1,39 @@
+package com.meltatia.activity.account;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.meltatia.common.Utils;
+import com.meltatia.crypto.AesCrypto;
+
+class ResetPasswordClickListener implements View.OnClickListener {
+	final ResetPasswordActivity activity;
+
+	ResetPasswordClickListener(ResetPasswordActivity paramResetPasswordActivity) {
+		this.activity = paramResetPasswordActivity;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		if (!(this.activity.newPwdInput.getText().toString()
+				.equals(this.activity.confirmPwdInput.getText().toString()))) {
+			Toast.makeText(this.activity, "密码不一致，请重新输入", 0).show();
+			return;
+		}
+
+		if (!(this.activity.submitButton.isClickable()))
+			return;
+		try {
+			String tempString = Utils.byte2HexStr(AesCrypto.encryptEcb(
+					this.activity.newPwdInput.getText().toString().getBytes(),
+					Utils.hexStr2Bytes(AesCrypto.defaultKey)));
+			this.activity.submitButton.setClickable(false);
+			ResetPasswordActivity.submitNewPassword(this.activity, tempString);
+			return;
+		} catch (Exception localException) {
+			Log.e("Yunduo", "" + localException);
+			this.activity.submitButton.setClickable(true);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package com.meltatia.activity.account;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class TextActivityUnbinder<T extends TextActivity> implements Unbinder {
+	protected T target;
+	private View btnView;
+
+	public TextActivityUnbinder(T paramT, Finder paramFinder, Object paramObject) {
+		this.target = paramT;
+		paramT.title = paramFinder.findRequiredViewAsType(
+						paramObject, 2131689785, "field 'title'",
+						TextView.class);
+		paramT.et = paramFinder.findRequiredViewAsType(
+						paramObject, 2131689611, "field 'et'",
+						EditText.class);
+		paramT.txtNum = paramFinder.findRequiredViewAsType(
+						paramObject, 2131689786, "field 'txtNum'",
+						TextView.class);
+		View btn = paramFinder.findRequiredView(paramObject, 2131689759,
+				"field 'btn' and method 'onClick'");
+		paramT.btn = paramFinder.castView(btn, 2131689759, "field 'btn'",
+						TextView.class);
+		this.btnView = btn;
+		btn.setOnClickListener(new TextActivityClickListener(this, paramT));
+	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null)
+			throw new IllegalStateException("Bindings already cleared.");
+		target.title = null;
+		target.et = null;
+		target.txtNum = null;
+		target.btn = null;
+		this.btnView.setOnClickListener(null);
+		this.btnView = null;
+		this.target = null;
+	}
+}

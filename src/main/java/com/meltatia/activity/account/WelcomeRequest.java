@@ -1,0 +1,30 @@
+package com.meltatia.activity.account;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+class WelcomeRequest extends JsonObjectRequest {
+	final WelcomeActivity activity;
+
+	WelcomeRequest(WelcomeActivity paramWelcomeActivity, int paramInt,
+			String paramString, JSONObject paramJSONObject,
+			Response.Listener paramS, Response.ErrorListener paramR) {
+		super(paramInt, paramString, paramJSONObject, paramS,
+				paramR);
+		activity = paramWelcomeActivity;
+	}
+
+	@Override
+	public Map<String, String> getHeaders() {
+		HashMap localHashMap = new HashMap();
+		localHashMap.put("Accept", "application/json");
+		localHashMap.put("Content-Type",
+				"application/json;\u00a0charset=UTF-8");
+		return localHashMap;
+	}
+}

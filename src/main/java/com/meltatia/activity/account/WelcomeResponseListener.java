@@ -1,0 +1,37 @@
+package com.meltatia.activity.account;
+
+import java.util.Timer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.android.volley.Response;
+
+class WelcomeResponseListener implements Response.Listener<JSONObject> {
+	final WelcomeActivity activity;
+
+	WelcomeResponseListener(WelcomeActivity paramWelcomeActivity) {
+		this.activity = paramWelcomeActivity;
+	}
+
+	@Override
+	public void onResponse(JSONObject paramJSONObject) {
+		try {
+			String tempString = paramJSONObject.getString("status");
+			if (tempString.contentEquals("SUCCESS")) {
+				this.activity.splashTimer = new Timer();
+				this.activity.splashTimer.schedule(
+						new WelcomeSuccessTask(this), 1000L);
+			} else {
+				this.activity.splashTimer = new Timer();
+				this.activity.splashTimer.schedule(new WelcomeFailTask(this),
+						1000L);
+			}
+		} catch (JSONException localJSONException) {
+			localJSONException.printStackTrace();
+			this.activity.splashTimer = new Timer();
+			this.activity.splashTimer.schedule(new WelcomeJsonErrorTask(this),
+					1000L);
+		}
+	}
+}

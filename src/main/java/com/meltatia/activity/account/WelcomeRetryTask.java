@@ -1,0 +1,23 @@
+package com.meltatia.activity.account;
+
+import android.content.Intent;
+
+import java.util.TimerTask;
+
+class WelcomeRetryTask extends TimerTask {
+	final WelcomeErrorListener listener;
+
+	WelcomeRetryTask(WelcomeErrorListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+		if (this.listener.activity.splashTimer != null)
+			this.listener.activity.splashTimer.cancel();
+		Intent localIntent = new Intent(this.listener.activity,
+				LoginActivity.class);
+		this.listener.activity.startActivity(localIntent);
+		this.listener.activity.finish();
+	}
+}

@@ -1,0 +1,21 @@
+package com.meltatia.activity.circle;
+
+import android.view.WindowManager;
+
+import com.meltatia.activity.BaseActivity;
+
+public class LookPicActivity extends BaseActivity {
+
+    @Override
+    protected void initViews() {
+        // Set before setContentView, so the layout is shown without the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(2130968629);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

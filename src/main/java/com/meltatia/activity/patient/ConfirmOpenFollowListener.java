@@ -1,0 +1,25 @@
+package com.meltatia.activity.patient;
+
+import android.view.View;
+
+/**
+ * Confirm button of the open-service dialog. It sets value "1" and step 1 before calling
+ * setService, the same order used by the direct path.
+ */
+class ConfirmOpenFollowListener implements View.OnClickListener {
+    final FollowServiceSwitchListener parent;
+
+    ConfirmOpenFollowListener(FollowServiceSwitchListener switchListener) {
+        parent = switchListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (parent.fragment.dialog != null) {
+            parent.fragment.dialog.dismiss();
+        }
+        parent.fragment.serviceSetValue = "1";
+        parent.fragment.serviceStep = 1;
+        parent.fragment.setService();
+    }
+}

@@ -1,0 +1,19 @@
+package com.meltatia.activity.patient;
+
+import android.view.View;
+
+class PatientBaseHideRunnable implements Runnable {
+
+	PatientBaseHideRunnable(PatientBaseActivity act) {
+		this.activity = act;
+	}
+
+	@Override
+	public void run() {
+		// Resets the viewer, then hides mParent.
+		activity.resetPhotoViewer();
+		activity.mParent.setVisibility(View.GONE);
+	}
+
+	final PatientBaseActivity activity;
+}

@@ -1,0 +1,19 @@
+package com.meltatia.activity.patient;
+
+import android.view.View;
+
+class PatientHideParentRunnable implements Runnable {
+
+	PatientHideParentRunnable(PatientActivity act) {
+		this.activity = act;
+	}
+
+	@Override
+	public void run() {
+		// Closes the overlay: resets the viewer, then hides mParent.
+		activity.resetPhotoViewer();
+		activity.mParent.setVisibility(View.GONE);
+	}
+
+	final PatientActivity activity;
+}

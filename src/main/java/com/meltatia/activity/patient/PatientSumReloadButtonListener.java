@@ -1,0 +1,19 @@
+package com.meltatia.activity.patient;
+
+import android.view.View;
+
+class PatientSumReloadButtonListener implements View.OnClickListener {
+    final PatientSumFragment fragment;
+
+    PatientSumReloadButtonListener(PatientSumFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reloads the summary, as PatientSumReloadClickListener does.
+     */
+    @Override
+    public void onClick(View v) {
+        this.fragment.reload();
+    }
+}

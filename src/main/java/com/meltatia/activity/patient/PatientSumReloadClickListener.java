@@ -1,0 +1,19 @@
+package com.meltatia.activity.patient;
+
+import android.view.View;
+
+class PatientSumReloadClickListener implements View.OnClickListener {
+    final PatientSumFragment fragment;
+
+    PatientSumReloadClickListener(PatientSumFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reloads the summary, as PatientSumReloadButtonListener does.
+     */
+    @Override
+    public void onClick(View view) {
+        this.fragment.reload();
+    }
+}

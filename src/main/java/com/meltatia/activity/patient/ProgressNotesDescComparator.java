@@ -1,0 +1,50 @@
+package com.meltatia.activity.patient;
+
+import com.meltatia.bean.PatientHisInfo.ProgressNotesEntity;
+import com.meltatia.view.camera.utils.TimeUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders progress notes newest first by createTime; the held fragment is never read here.
+ */
+class ProgressNotesDescComparator implements Comparator {
+
+	ProgressNotesDescComparator(HistoryFragment frag){
+		this.fragment = frag;
+	}
+
+	public int compareCreateTimes(ProgressNotesEntity left, ProgressNotesEntity right) {
+
+		int result = 0;
+		// A null createTime, or one not exactly 19 characters long, makes the pair compare equal
+		// instead of being parsed.
+		if (left.getCreateTime() == null
+				|| (left.getCreateTime() != null && left.getCreateTime()
+						.length() != 19)
+				|| right.getCreateTime() == null
+				|| (right.getCreateTime() != null && right.getCreateTime()
+						.length() != 19)) {
+			result = 0;
+		} else {
+			long leftTime = TimeUtils.parseToLong(left.getCreateTime());
+			long rightTime = TimeUtils.parseToLong(right.getCreateTime());
+			// The later time returns -1, so it sorts first.
+			if (leftTime > rightTime) {
+				result = -1;
+			} else if (leftTime < rightTime) {
+				result = 1;
+			}
+		}
+		return result;
+
+	}
+
+	@Override
+	public int compare(Object lhs, Object rhs) {
+		return compareCreateTimes((ProgressNotesEntity) lhs,
+				(ProgressNotesEntity) rhs);
+	}
+
+	final HistoryFragment fragment;
+}

@@ -1,0 +1,24 @@
+package com.meltatia.activity.patient;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap doesn't reject
+ * twice.
+ */
+class RejectClickListener extends DebouncingOnClickListener {
+    final PatientSumFragmentBinder binder;
+    final PatientSumFragment fragment;
+
+    RejectClickListener(PatientSumFragmentBinder binder, PatientSumFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

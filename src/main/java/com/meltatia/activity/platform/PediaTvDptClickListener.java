@@ -1,0 +1,22 @@
+package com.meltatia.activity.platform;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tvDpt click to the activity's shared onClick, with repeat clicks debounced.
+ */
+class PediaTvDptClickListener extends DebouncingOnClickListener {
+  final PediaActivityBinding outer;
+  final PediaActivity activity;
+  PediaTvDptClickListener(PediaActivityBinding o, PediaActivity a) {
+    outer = o;
+    activity = a;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

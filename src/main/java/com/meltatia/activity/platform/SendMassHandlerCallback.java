@@ -1,0 +1,24 @@
+package com.meltatia.activity.platform;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class SendMassHandlerCallback implements Handler.Callback {
+    final SendMassActivity activity;
+
+    SendMassHandlerCallback(SendMassActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        // Only what == 1 is handled here; returning false still lets the Handler's own
+        // handleMessage run.
+        if (message.what == 1) {
+            Toast.makeText(activity, "发送完成", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
+        return false;
+    }
+}

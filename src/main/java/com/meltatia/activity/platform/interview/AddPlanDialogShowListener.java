@@ -1,0 +1,19 @@
+package com.meltatia.activity.platform.interview;
+
+import android.view.View;
+
+/**
+ * Shows activity.dialog on tap, so the dialog must be built before this listener can fire.
+ */
+class AddPlanDialogShowListener implements View.OnClickListener {
+  final AddPlanActivity activity;
+
+  AddPlanDialogShowListener(AddPlanActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.dialog.show();
+  }
+}

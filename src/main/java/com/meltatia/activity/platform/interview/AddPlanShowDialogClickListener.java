@@ -1,0 +1,17 @@
+package com.meltatia.activity.platform.interview;
+
+import android.view.View;
+
+class AddPlanShowDialogClickListener implements View.OnClickListener {
+    final AddPlanActivity activity;
+
+    AddPlanShowDialogClickListener(AddPlanActivity addPlanActivity) {
+        this.activity = addPlanActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Shows the activity's existing dialog, which must already be created before this click.
+        this.activity.dialog.show();
+    }
+}

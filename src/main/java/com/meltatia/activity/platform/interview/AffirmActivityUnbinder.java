@@ -1,0 +1,27 @@
+package com.meltatia.activity.platform.interview;
+
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class AffirmActivityUnbinder<T extends AffirmActivity> implements Unbinder {
+    protected T target;
+
+    public AffirmActivityUnbinder(T target, Finder finder, Object source) {
+        this.target = target;
+        // Binding fails at once if the layout has no view with this id or that view is not a
+        // ListView.
+        target.lv = finder.findRequiredViewAsType(source, 2131689615, "field 'lv'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Target is nulled on the first unbind, so a second call throws.
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target.lv = null;
+        this.target = null;
+    }
+}

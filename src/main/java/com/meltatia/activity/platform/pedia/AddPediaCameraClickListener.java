@@ -1,0 +1,24 @@
+package com.meltatia.activity.platform.pedia;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced taps on the camera view to the activity's shared onClick.
+ */
+class AddPediaCameraClickListener extends DebouncingOnClickListener {
+  final AddPediaActivityBinding binding;
+  final AddPediaActivity activity;
+
+  AddPediaCameraClickListener(AddPediaActivityBinding bnd,AddPediaActivity arg){
+    super();
+    binding = bnd;
+    activity = arg;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.meltatia.activity.platform.pedia;
+
+import android.view.View;
+
+/**
+ * Hides the overlay first, then removes the photo container from layout with GONE.
+ */
+class HideOverlayRunnable implements Runnable {
+
+    final AddPediaActivity activity;
+
+    HideOverlayRunnable(AddPediaActivity act){
+        activity = act;
+    }
+
+    @Override
+    public void run() {
+        activity.hideOverlay();
+        activity.mParent.setVisibility(View.GONE);
+    }
+}

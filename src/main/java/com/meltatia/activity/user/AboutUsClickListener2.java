@@ -1,0 +1,21 @@
+package com.meltatia.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AboutUsClickListener2 extends DebouncingOnClickListener {
+
+    final AboutUsActivityBinding binding;
+    final AboutUsActivity activity;
+    AboutUsClickListener2(AboutUsActivityBinding binding,
+                          AboutUsActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,21 @@
+package com.meltatia.activity.user;
+
+import android.view.View;
+
+class HideParentRunnable implements Runnable {
+
+    private final DoctorHomepageNewsActivity activity;
+
+    HideParentRunnable(DoctorHomepageNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Calls resetState first, then hides mParent with GONE, so it takes no layout space.
+     */
+    @Override
+    public void run() {
+        activity.resetState();
+        activity.mParent.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,21 @@
+package com.meltatia.activity.user;
+
+import android.view.View;
+
+/**
+ * Passed to animaTo as the completion action. It hides the action bar and the preview container
+ * once the photo has returned.
+ */
+class HidePhotoViewRunnable implements Runnable {
+    final HomepageCloseClickListener clickListener;
+
+    HidePhotoViewRunnable(HomepageCloseClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void run() {
+        clickListener.activity.hideActionBar();
+        clickListener.activity.mParent.setVisibility(View.GONE);
+    }
+}

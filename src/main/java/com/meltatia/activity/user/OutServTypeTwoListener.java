@@ -1,0 +1,46 @@
+package com.meltatia.activity.user;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.meltatia.adapter.StableGridAdapter;
+import com.meltatia.bean.OutServInfo;
+
+/**
+ * Row handler for type "2" in the type dialog. It acts on the position captured when the dialog
+ * was opened.
+ */
+class OutServTypeTwoListener implements View.OnClickListener {
+    private final OutServItemClickListener outer;
+    private final CheckBox zeroBox;
+    private final CheckBox oneBox;
+    private final CheckBox twoBox;
+    private final CheckBox threeBox;
+    private final int position;
+    private final StableGridAdapter adapter;
+
+    OutServTypeTwoListener(OutServItemClickListener outServItemClickListener, CheckBox zeroBox, CheckBox oneBox, CheckBox twoBox, CheckBox threeBox, int position, StableGridAdapter adapter) {
+        outer = outServItemClickListener;
+        this.zeroBox = zeroBox;
+        this.oneBox = oneBox;
+        this.twoBox = twoBox;
+        this.threeBox = threeBox;
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (outer.activity.dialog != null) {
+            outer.activity.dialog.dismiss();
+        }
+        // Exactly one of the four boxes stays checked.
+        zeroBox.setChecked(false);
+        oneBox.setChecked(false);
+        twoBox.setChecked(true);
+        threeBox.setChecked(false);
+        ((OutServInfo) outer.activity.services.get(position)).setType("2");
+        // setType above changes only the model. This call makes the grid redraw from it.
+        adapter.notifyDataSetChanged();
+    }
+}

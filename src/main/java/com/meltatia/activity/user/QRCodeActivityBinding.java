@@ -1,0 +1,34 @@
+package com.meltatia.activity.user;
+
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class QRCodeActivityBinding<T extends QRCodeActivity> implements Unbinder {
+  protected T target;
+
+  public QRCodeActivityBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.rb1 = finder.findRequiredViewAsType(source, 2131689679, "field 'rb1'", RadioButton.class);
+    target.rb2 = finder.findRequiredViewAsType(source, 2131689680, "field 'rb2'", RadioButton.class);
+    target.rg = finder.findRequiredViewAsType(source, 2131689682, "field 'rg'", RadioGroup.class);
+    target.pager = finder.findRequiredViewAsType(source, 2131689742, "field 'pager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rb1 = null;
+    target.rb2 = null;
+    target.rg = null;
+    target.pager = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.meltatia.activity.user;
+
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class WorkStatisticActivityBinding<T extends WorkStatisticActivity> implements Unbinder {
+  protected T target;
+
+  public WorkStatisticActivityBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.wvContent = finder.findRequiredViewAsType(source, 2131689751, "field 'wvContent'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.wvContent = null;
+
+    this.target = null;
+  }
+}

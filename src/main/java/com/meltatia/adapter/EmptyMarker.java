@@ -1,0 +1,8 @@
+package com.meltatia.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyMarker
+    {
+    }

@@ -1,0 +1,56 @@
+package com.meltatia.adapter;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.meltatia.R;
+import com.meltatia.activity.user.MyHomePageActivity;
+import com.meltatia.bean.WpArticalInfo.DataEntity;
+import com.meltatia.common.AuthorityHelper;
+
+/**
+ * Asks for confirmation before deleting an article. Only qualified users get the dialog; others
+ * see a toast.
+ */
+class HomePageDeleteClickListener implements View.OnClickListener {
+    final HomePageAdapter adapter;
+    final DataEntity entity;
+
+    HomePageDeleteClickListener(HomePageAdapter paramHomePageAdapter, DataEntity paramDataEntity)
+    {
+        this.adapter = paramHomePageAdapter;
+        this.entity = paramDataEntity;
+    }
+
+    public void onClick(View paramView)
+    {
+        if (AuthorityHelper.getInstatnce().isQualifyed())
+        {
+            AlertDialog.Builder localBuilder = new AlertDialog.Builder((MyHomePageActivity)this.adapter.context);
+            View localView = LayoutInflater.from((MyHomePageActivity)this.adapter.context).inflate(R.layout.normal_dialog, null);
+            localBuilder.setView(localView);
+            TextView localTextView1 = (TextView)localView.findViewById(R.id.cancel_btn);
+            TextView localTextView2 = (TextView)localView.findViewById(R.id.positive_btn);
+            ((TextView)localView.findViewById(2131689927)).setText("您将删除此动态，是否继续？");
+            localTextView1.setText("否");
+            localTextView2.setText("是");
+            localTextView1.setOnClickListener(new HomePageDeleteCancelListener(this));
+            localTextView2.setOnClickListener(new HomePageDeleteConfirmListener(this));
+            // The dialog is kept on the adapter so the cancel and confirm listeners can dismiss
+            // it.
+            this.adapter.dialog = localBuilder.create();
+            this.adapter.dialog.show();
+            // Outside touches do not close the dialog, so only the two buttons end it.
+            this.adapter.dialog.setCanceledOnTouchOutside(false);
+        }
+        else if (this.adapter.context != null)
+        {
+            // 0 is Toast.LENGTH_SHORT. The null check skips the toast when the adapter has no
+            // context.
+            Toast.makeText(this.adapter.context, "您还未通过系统认证", 0).show();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.meltatia.adapter;
+
+import android.view.View;
+
+/**
+ * Keeps a reference to its adapter. Clicks trigger no action.
+ */
+class InformationClickListener implements View.OnClickListener {
+    final InformationAdapter adapter;
+
+    InformationClickListener(InformationAdapter paramDEBIAdapter)
+    {
+        this.adapter = paramDEBIAdapter;
+    }
+
+    public void onClick(View paramView)
+    {
+    }
+}

@@ -1,0 +1,8 @@
+package com.meltatia.adapter;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface ItemActionCallback {
+
+}

@@ -1,0 +1,72 @@
+package com.meltatia.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.meltatia.R;
+import com.meltatia.bean.MedGroupHeaderInfo;
+import com.meltatia.view.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import java.util.List;
+
+/**
+ * List adapter for medical group header rows. It uses the view-holder pattern and draws avatars
+ * through Universal Image Loader.
+ */
+public class MedGroupHeaderAdapter extends ListBaseAdapter
+    {
+        private DisplayImageOptions displayOptions;
+        private ImageLoader imageLoader = ImageLoader.getInstance();
+
+        public MedGroupHeaderAdapter(Context paramContext, List<MedGroupHeaderInfo> paramList)
+        {
+            super(paramContext, paramList);
+            // ImageLoader is a process-wide singleton, and init leaves an existing configuration
+            // in place. Only the first initialization takes effect.
+            imageLoader.init(ImageLoaderConfiguration.createDefault(paramContext));
+            this.displayOptions = new DisplayImageOptions.Builder()
+              .b(true).d(true).e(true)
+              .displayer(new CircleBitmapDisplayer(Integer.valueOf(-1), 0.0F)).build();
+        }
+
+        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+        {
+            MedGroupHeaderInfo info =  this.items.get(paramInt);
+            MedGroupHeaderViewHolder holder;
+            // Views are looked up only when a row is inflated. Recycled rows reuse them through
+            // the tag.
+            if (paramView == null)
+            {
+
+                holder = new MedGroupHeaderViewHolder(this);
+                paramView = LayoutInflater.from(this.context).inflate(R.layout.mm_expandable_item_group_layout, null);
+                holder.name = ((TextView)paramView.findViewById(R.id.tv_title));
+                holder.department = ((TextView)paramView.findViewById(2131689741));
+                holder.expertise = ((TextView)paramView.findViewById(2131689804));
+                holder.detail = ((TextView)paramView.findViewById(2131690089));
+                holder.avatar = ((ImageView)paramView.findViewById(R.id.iv));
+                paramView.setTag(holder);
+            }
+            else
+            {
+                holder = (MedGroupHeaderViewHolder)paramView.getTag();
+            }
+            // Row fields are filled only when the entry has a name.
+            if (info.getName() != null)
+            {
+                imageLoader.displayImage("drawable://2130838110", holder.avatar, this.displayOptions);
+                holder.name.setText(info.getName());
+                holder.department.setText("所在科室:" + info.getDepartment());
+                holder.expertise.setText(info.getExpertise());
+                holder.detail.setText(info.getDetail_info());
+            }
+            return paramView;
+        }
+    }

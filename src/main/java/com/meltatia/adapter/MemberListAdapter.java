@@ -1,0 +1,40 @@
+package com.meltatia.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.meltatia.view.ChatViewholder.MemberHolder;
+
+import java.util.List;
+
+public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<MemberItem> items;
+
+    @Override
+    public int getItemCount()
+    {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int paramInt)
+    {
+        // Every position reports type 1, so onCreateViewHolder always builds a MemberHolder.
+        return 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    {
+        return new MemberHolder(paramViewGroup.getContext(), paramViewGroup);
+    }
+
+    /**
+     * The cast holds because this adapter only ever creates MemberHolder instances.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+    {
+        ((MemberHolder)paramViewHolder).bindData((MemberItem)this.items.get(paramInt));
+    }
+}

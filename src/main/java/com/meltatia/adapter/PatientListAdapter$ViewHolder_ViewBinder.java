@@ -1,0 +1,18 @@
+package com.meltatia.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class PatientListAdapter$ViewHolder_ViewBinder implements ViewBinder<PatientListAdapter$ViewHolder> {
+    public PatientListAdapter$ViewHolder_ViewBinder() {
+    }
+
+    /**
+     * Hands the holder, finder and source view to the generated ViewBinding, which performs the
+     * lookups.
+     */
+    public Unbinder bind(Finder finder, PatientListAdapter$ViewHolder target, Object source) {
+        return new PatientListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    }
+}

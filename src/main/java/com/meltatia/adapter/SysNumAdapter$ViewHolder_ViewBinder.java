@@ -1,0 +1,21 @@
+package com.meltatia.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class SysNumAdapter$ViewHolder_ViewBinder
+    implements ViewBinder<SysNumAdapter$ViewHolder> {
+  /**
+   * Does nothing itself. The work is done by the Unbinder built in createUnbinder, which callers
+   * keep.
+   */
+  @Override public Unbinder bind(Finder finder, SysNumAdapter$ViewHolder target, Object source) {
+    return createUnbinder(finder, target, source);
+  }
+
+  public Unbinder createUnbinder(
+      Finder finder, SysNumAdapter$ViewHolder target, Object source) {
+    return new SysNumViewHolderBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,53 @@
+package com.meltatia.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meltatia.bean.TemplateNumInfo$DataEntity;
+
+import java.util.List;
+
+/**
+ * List adapter for templates that shows a count after each name.
+ */
+public class TemplateListWithNumAdapter extends ListBaseAdapter {
+
+	String groupId;
+	Intent resultIntent;
+	String departmentId;
+
+	public TemplateListWithNumAdapter(Context context, List items,
+									  String departmentId, String groupId, Intent resultData) {
+		super(context, items);
+		this.groupId = departmentId;
+		this.departmentId = groupId;
+		this.resultIntent = resultData;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Items must be TemplateNumInfo$DataEntity; other element types throw ClassCastException.
+		TemplateNumInfo$DataEntity entity = (TemplateNumInfo$DataEntity) getItem(position);
+		TemplateListWithNumAdapter$ViewHolder viewHolder = null;
+		if (convertView == null) {
+			convertView = inflater.inflate(2130968885,
+					parent, false);
+			viewHolder = new TemplateListWithNumAdapter$ViewHolder(this, convertView);
+
+			convertView.setTag(viewHolder);
+		} else
+			viewHolder = (TemplateListWithNumAdapter$ViewHolder) convertView.getTag();
+		viewHolder.tvName.setText(entity.getName());
+		// The count is wrapped in parentheses, so a number of 12 shows as "(12)".
+		viewHolder.tvNum.setText("(" + entity.getNumber() + ")");
+
+		// The listener is reset on each bind, so a recycled row opens its current entity.
+		convertView.setOnClickListener(new TemplateNumClickListener(this,
+				entity));
+
+		return convertView;
+	}
+
+}
