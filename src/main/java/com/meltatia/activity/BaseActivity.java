@@ -68,25 +68,25 @@ public abstract class BaseActivity extends AppCompatActivity {
      * null, so the setRight* helpers and refreshTitle need the default layout.
      */
     private boolean initActionBar() {
-        actionBar = a();
+        actionBar = getSupportActionBar();
         if (actionBar == null) {
             return false;
         } else {
-            actionBar.b(ActionBar.DISPLAY_SHOW_CUSTOM);
-            actionBar.a(true);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            actionBar.setDisplayShowCustomEnabled(true);
             if (!useDefaultLayout) {
-                actionBar.a(customLayoutRes);
+                actionBar.setCustomView(customLayoutRes);
             } else {
-                actionBar.a(R.layout.custom_actionbar);
-                titleText = (TextView) actionBar.a().findViewById(R.id.title_text);
-                leftText = (TextView) actionBar.a().findViewById(R.id.title_left_text);
-                rightText = (TextView) actionBar.a().findViewById(R.id.title_right_text);
-                leftIcon = (ImageView) actionBar.a().findViewById(R.id.title_left_icon);
-                backIcon = (ImageView) actionBar.a().findViewById(R.id.title_back);
-                tabLayout = (SegmentTabLayout) actionBar.a().findViewById(R.id.SegmentTabLayout);
-                rightIcon = (ImageView) actionBar.a().findViewById(R.id.right_menu_icon);
-                leftLayout = (LinearLayout) actionBar.a().findViewById(R.id.title_left_layout);
-                rightLayout = (LinearLayout) actionBar.a().findViewById(R.id.title_right_menu);
+                actionBar.setCustomView(R.layout.custom_actionbar);
+                titleText = (TextView) actionBar.getCustomView().findViewById(R.id.title_text);
+                leftText = (TextView) actionBar.getCustomView().findViewById(R.id.title_left_text);
+                rightText = (TextView) actionBar.getCustomView().findViewById(R.id.title_right_text);
+                leftIcon = (ImageView) actionBar.getCustomView().findViewById(R.id.title_left_icon);
+                backIcon = (ImageView) actionBar.getCustomView().findViewById(R.id.title_back);
+                tabLayout = (SegmentTabLayout) actionBar.getCustomView().findViewById(R.id.SegmentTabLayout);
+                rightIcon = (ImageView) actionBar.getCustomView().findViewById(R.id.right_menu_icon);
+                leftLayout = (LinearLayout) actionBar.getCustomView().findViewById(R.id.title_left_layout);
+                rightLayout = (LinearLayout) actionBar.getCustomView().findViewById(R.id.title_right_menu);
                 // The title comes from getTitle(); call refreshTitle after changing the title to
                 // show it.
                 titleText.setText(getTitle());
@@ -101,8 +101,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // 设置actionbar的背景，background自定义
     public void setActionBarBackground(int background) {
-        actionBar.a().setBackgroundDrawable(getResources().getDrawable(background));
-        actionBar.a(getResources().getDrawable(background));
+        actionBar.getCustomView().setBackgroundDrawable(getResources().getDrawable(background));
+        actionBar.setBackgroundDrawable(getResources().getDrawable(background));
     }
 
     /*设置右侧图标和点击事件*/
@@ -193,8 +193,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
+    public void showBackButton() {
+        backIcon.setVisibility(View.VISIBLE);
+    }
+
     public void showActionBar() {
-        actionBar.d();
+        actionBar.show();
     }
 
     public void setRightTextClickable(boolean param) {
@@ -206,7 +210,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideActionBar() {
-        actionBar.c();
+        actionBar.hide();
     }
 
     public void refreshTitle() {

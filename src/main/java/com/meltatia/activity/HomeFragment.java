@@ -185,7 +185,7 @@ public class HomeFragment extends Fragment implements DataListener {
                 List<NewsInfo> list = info.getArticle();
                 // An empty or missing list keeps the items already shown.
                 if (list != null && list.size() != 0) {
-                    adapter.updateData(list);
+                    adapter.setItems(list);
                 }
             }
         } else if (key.equals("HOME_ADS")) {
@@ -194,12 +194,13 @@ public class HomeFragment extends Fragment implements DataListener {
             if (info.getStatus().contentEquals("SUCCESS")) {
                 final List<NewsInfo> list = info.getAds();
                 ArrayList<String> imageList = new ArrayList<>();
+                List<NewsInfo> shownAds = new ArrayList<>();
                 if (list != null && list.size() != 0) {
                     for (NewsInfo item : list) {
-                        // Entries with no image path are skipped, so imageList can be shorter than
-                        // list. The click listeners still get the full list.
+                        // Entries with no image path are skipped; the listeners get the ads shown.
                         if (item.getImage_path() != null && !item.getImage_path().contentEquals("")) {
                             imageList.add(item.getImage_path());
+                            shownAds.add(item);
                         }
                     }
                 }
@@ -207,7 +208,7 @@ public class HomeFragment extends Fragment implements DataListener {
                     // Only the first ad's title is shown.
                     adTitle.setText("" + list.get(0).getTitle());
                 }
-                imageCycleView.setImageResources(imageList, new HomeNewsImageClickListener(this, list), new HomeNewsTitleListener(this, list));
+                imageCycleView.setImageResources(imageList, new HomeNewsImageClickListener(this, shownAds), new HomeNewsTitleListener(this, shownAds));
             }
         } else if (key.equals("URL_GET_NEWS_NUMBER")) {
             NewsNumInfo info = gson.fromJson(result, NewsNumInfo.class);

@@ -91,11 +91,11 @@ public class MainActivity extends BaseActivity implements DataListener {
 		// onErrorHappened.
 		if (versionRequestClient == null) {
 			versionRequestClient = RequestManager.getInstance()
-					.createClient(this, this);
+					.createSender(this, this);
 		}
 		// This tag comes back as the type in onDataChanged and must match the check in
 		// handleVersionResponse.
-		versionRequestClient.request("/query/system_param",
+		versionRequestClient.sendRequest("/query/system_param",
 				initActionBar(), "URL_LATEST_ANDROID_VERSION");
 
 	}
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements DataListener {
 			break;
 		}
 
-		ActionBar myActionBar = getActionBarCompat();
+		ActionBar myActionBar = getSupportActionBar();
 		headerLayout = (LinearLayout) myActionBar.getCustomView().findViewById(
 				R.id.llActionHeader);
 		ImageView imgDrop = (ImageView) headerLayout

@@ -1,6 +1,6 @@
 package com.meltatia.activity;
 
-class MainUpdateDismissListener implements com.baidu.autoupdatesdk.h {
+class MainUpdateDismissListener implements com.baidu.autoupdatesdk.UICheckUpdateCallback {
 
     final MainActivity activity;
 
@@ -10,7 +10,7 @@ class MainUpdateDismissListener implements com.baidu.autoupdatesdk.h {
 
 
     @Override
-    public void a() {
+    public void onCheckComplete() {
         // progressDialog must already have been created by MainUpdateMessageHandler.
         activity.progressDialog.dismiss();
     }

@@ -20,7 +20,7 @@ class MainUpdateMessageHandler implements Handler.Callback {
             activity.progressDialog = new ProgressDialog(activity);
             activity.progressDialog.setIndeterminate(true);
             activity.progressDialog.show();
-            com.baidu.autoupdatesdk.c.a(activity, new MainUpdateDismissListener(activity));
+            com.baidu.autoupdatesdk.BDAutoUpdateSDK.uiUpdateAction(activity, new MainUpdateDismissListener(activity));
         }
         return false;
     }

@@ -80,10 +80,10 @@ public class PlatformFragment extends Fragment implements DataListener {
 	 */
 	private void loadAds() {
 		if (requestClient == null) {
-			requestClient = RequestManager.getInstance().createClient(
+			requestClient = RequestManager.getInstance().createSender(
 					getActivity(), this);
 		}
-		requestClient.request("/query/home_advertise", buildAdParams(),
+		requestClient.sendRequest("/query/home_advertise", buildAdParams(),
 				"URL_HOME_ADS");
 	}
 
@@ -96,12 +96,14 @@ public class PlatformFragment extends Fragment implements DataListener {
 			if (adInfo.getStatus().contentEquals("SUCCESS")) {
 				List<NewsInfo> myAdList = adInfo.getAds();
 				ArrayList<String> urlList = new ArrayList<String>();
+				List<NewsInfo> shownAds = new ArrayList<NewsInfo>();
 				// Ads whose image path is null or empty are left out of the carousel URL list.
 				if (myAdList != null && myAdList.size() != 0) {
 					for (NewsInfo ad : myAdList) {
 						if (ad.getImage_path() != null
 								&& !ad.getImage_path().contentEquals("")) {
 							urlList.add(ad.getImage_path());
+							shownAds.add(ad);
 						}
 					}
 				}
@@ -110,11 +112,10 @@ public class PlatformFragment extends Fragment implements DataListener {
 				if (myAdList != null && myAdList.size() != 0) {
 					tvTitle.setText("" + myAdList.get(0).getTitle());
 				}
-				// The carousel receives the filtered URLs, while the click and title listeners
-				// receive the full ad list, which may be null.
+				// The carousel and its click and title listeners get the same filtered ads.
 				icvAd.setImageResources(urlList, new PlatformImageClickListener(
-						this, myAdList), new PlatformTitleUpdateListener(this,
-						myAdList));
+						this, shownAds), new PlatformTitleUpdateListener(this,
+						shownAds));
 			}
 		}
 	}

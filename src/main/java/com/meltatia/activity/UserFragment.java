@@ -103,10 +103,10 @@ public class UserFragment extends Fragment implements DataListener {
 	 */
 	private void loadStatistics() {
 		if (requestClient == null) {
-			requestClient = RequestManager.getInstance().createClient(
+			requestClient = RequestManager.getInstance().createSender(
 					getActivity(), this);
 		}
-		requestClient.request("/query/doctor_work_statistic", buildStatisticParams(),
+		requestClient.sendRequest("/query/doctor_work_statistic", buildStatisticParams(),
 				"URL_GET_STATISTIC");
 	}
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.meltatia.R;
 import com.meltatia.activity.platform.interview.AffirmActivity;
-import com.meltatia.bean.AffirmInfo$AgendasEntity;
+import com.meltatia.bean.AffirmInfo;
 import com.meltatia.common.Preference;
 import com.meltatia.net.HttpSender;
 import com.meltatia.net.RequestManager;
@@ -49,7 +49,7 @@ public class AffirmAdapter extends ListBaseAdapter {
      */
     final void submitPlanStatus() {
 
-        String wpplanId = ((AffirmActivity) context).initActionBar();
+        String wpplanId = ((AffirmActivity) context).getPlanId();
         if (wpplanId == null || wpplanId.contentEquals("")) {
             return;
         }
@@ -62,7 +62,7 @@ public class AffirmAdapter extends ListBaseAdapter {
 
         // Every item in the list is sent, not only the changed one.
         Map<String, String> paramsMap = buildRequestParams(wpplanId, managerType);
-        requester.send("/update/user_wpplan_status", paramsMap, "URL_UPDATE_PLAN_STATUS");
+        requester.sendRequest("/update/user_wpplan_status", paramsMap, "URL_UPDATE_PLAN_STATUS");
     }
 
     /**
@@ -98,7 +98,7 @@ public class AffirmAdapter extends ListBaseAdapter {
 
     /**
      * manager_type and user_group_id are added only when managerType is exactly "3". items must be
-     * non-null and hold AffirmInfo$AgendasEntity.
+     * non-null and hold AffirmInfo.AgendasEntity.
      */
     protected Map<String, String> buildRequestParams(String wpplanId, String managerType) {
         Map<String, String> paramsMap = new HashMap<>();
@@ -112,7 +112,7 @@ public class AffirmAdapter extends ListBaseAdapter {
         // agendas is sent as one JSON array string with one object per item in list order, e.g.
         // two items give "[{...},{...}]".
         JSONArray jsonArray = new JSONArray();
-        for (AffirmInfo$AgendasEntity entity : (List<AffirmInfo$AgendasEntity>) items) {
+        for (AffirmInfo.AgendasEntity entity : (List<AffirmInfo.AgendasEntity>) items) {
             Map<String, String> map = new HashMap<>();
             map.put("agenda_id", entity.getAgenda_id());
             map.put("confirm_date", entity.getConfirm_date());
@@ -132,7 +132,7 @@ public class AffirmAdapter extends ListBaseAdapter {
      * The first list passed becomes items itself. Later calls clear items and copy into it, so
      * agendas must be non-null.
      */
-    public void setAgendas(List<AffirmInfo$AgendasEntity> agendas, String managerType,String editStatus) {
+    public void setAgendas(List<AffirmInfo.AgendasEntity> agendas, String managerType,String editStatus) {
         if (items == null) {
             items = agendas;
         } else {
@@ -162,7 +162,7 @@ public class AffirmAdapter extends ListBaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // items must be non-null here.
-        final AffirmInfo$AgendasEntity entity = (AffirmInfo$AgendasEntity) items.get(position);
+        final AffirmInfo.AgendasEntity entity = (AffirmInfo.AgendasEntity) items.get(position);
         AffirmAdapter$ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.affirm_item, parent, false);
@@ -182,12 +182,14 @@ public class AffirmAdapter extends ListBaseAdapter {
             // previous one.
             holder.txtAffirmDayNum.setText("首次");
         } else {
-            holder.txtAffirmDayNum.setText("距上次" + ((AffirmInfo$AgendasEntity) entity).getInterval() + "天");
+            holder.txtAffirmDayNum.setText("距上次" + ((AffirmInfo.AgendasEntity) entity).getInterval() + "天");
         }
         // The article list is attached only when the entity has at least one article.
         if (entity.getArticle_list() != null && entity.getArticle_list().size()!=0) {
             holder.pediaAdapter = new TempPediaAdapter(context,entity.getArticle_list(),"0");
             holder.lvPedia.setAdapter(holder.pediaAdapter);
+        } else {
+            holder.lvPedia.setAdapter(null);
         }
 
         // getIs_confirmed() must not be null, or contentEquals throws.
@@ -199,7 +201,7 @@ public class AffirmAdapter extends ListBaseAdapter {
                 // A row is enabled only when it is first or the row above is confirmed. E.g. rows
                 // 1 done, 2 open, 3 open: only row 2's button is enabled.
                 if (position != 0) {
-                    if (((AffirmInfo$AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
+                    if (((AffirmInfo.AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
                         holder.ensure.setBackgroundResource(R.drawable.bg_animal_gray);
                         holder.ensure.setClickable(false);
                     } else {
@@ -226,7 +228,7 @@ public class AffirmAdapter extends ListBaseAdapter {
                     holder.ensure.setVisibility(View.GONE);
                     holder.ensure.setClickable(false);
                 } else {
-                    if (((AffirmInfo$AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
+                    if (((AffirmInfo.AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
                         holder.complete.setVisibility(View.VISIBLE);
                         holder.complete.setText("未完成");
                         holder.complete.setTextColor(context.getResources().getColor(R.color.tiffer_whithe_100));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.meltatia.R;
-import com.meltatia.bean.AffirmInfo$AgendasEntity;
+import com.meltatia.bean.AffirmInfo;
 
 /**
  * Opens a confirmation dialog for an agenda item; clicks do nothing while the adapter's enabled
@@ -14,10 +14,10 @@ import com.meltatia.bean.AffirmInfo$AgendasEntity;
  */
 class AffirmClickListener implements View.OnClickListener{
     final AffirmAdapter adapter;
-    final AffirmInfo$AgendasEntity agenda;
+    final AffirmInfo.AgendasEntity agenda;
     final int position;
 
-    AffirmClickListener(AffirmAdapter adapter, AffirmInfo$AgendasEntity agenda, int position) {
+    AffirmClickListener(AffirmAdapter adapter, AffirmInfo.AgendasEntity agenda, int position) {
         this.adapter = adapter;
         this.agenda = agenda;
         this.position = position;
@@ -30,9 +30,9 @@ class AffirmClickListener implements View.OnClickListener{
             // Inflated without a parent, because the builder takes the view as the dialog content.
             View view = LayoutInflater.from(adapter.context).inflate(2130968876, null);
             builder.setView(view);
-            TextView cancelTv =(TextView)view.findViewById(R.id.cancelTv);
-            TextView okTv =(TextView)view.findViewById(R.id.okTv);
-            TextView titleTv =(TextView)view.findViewById(R.id.titleTv);
+            TextView cancelTv =(TextView)view.findViewById(R.id.btn_dialog_quxiao);
+            TextView okTv =(TextView)view.findViewById(R.id.btn_dialog_queding);
+            TextView titleTv =(TextView)view.findViewById(R.id.tv_content);
             titleTv.setText("是否确认完成该周期？");
             cancelTv.setOnClickListener(new DialogDismissClickListener(this));
             okTv.setOnClickListener(new ConfirmClickListener(this));

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.meltatia.activity.patient.BookMedicalActivity;
 import com.meltatia.activity.platform.interview.AffirmActivity;
+import com.meltatia.bean.AffirmInfo;
 
 import java.io.Serializable;
 
@@ -32,16 +33,16 @@ class AffirmConfirmClickListener implements View.OnClickListener {
         intent.putExtra("is_editable", "1");
         intent.putExtra("title", ((AffirmActivity) adapter.context).getPlanName());
         // A null selectedIndex is stored back as "", so the "content" extra is never null.
-        if (adapter.selectedIndex == null) {
-            adapter.selectedIndex = "";
+        if (adapter.visitDate == null) {
+            adapter.visitDate = "";
         }
-        intent.putExtra("content", adapter.selectedIndex);
+        intent.putExtra("content", adapter.visitDate);
         intent.putExtra("pId", adapter.planId);
         intent.putExtra("manager_type", adapter.managerType);
         Bundle bundle = new Bundle();
         // Passes the article list for the entry at visitDate; the list object must itself be
         // Serializable or the cast fails.
-        bundle.putSerializable("bundle_entity", (Serializable) adapter.items.get(adapter.visitDate).getArticle_list());
+        bundle.putSerializable("bundle_entity", (Serializable) ((AffirmInfo.AgendasEntity) adapter.items.get(adapter.selectedIndex)).getArticle_list());
         intent.putExtra("bundle", bundle);
         ((AffirmActivity) adapter.context).startActivity(intent);
     }

@@ -40,16 +40,16 @@ class AffirmDataListener implements DataListener {
 
                 // The plan is reloaded only when visitDate is the last item's index. With three
                 // items, that means visitDate 2.
-                if (adapter.visitDate == (adapter.items.size() - 1)) {
+                if (adapter.selectedIndex == (adapter.items.size() - 1)) {
                     //刷新计划
-                    if (adapter.activity != null) {
-                        ((AffirmActivity) adapter.activity).reloadPlan();
+                    if (adapter.context != null) {
+                        ((AffirmActivity) adapter.context).reloadPlan();
                     }
                 }
             } else {
                 // A status other than "SUCCESS" leaves the list unchanged and only shows a toast.
-                if (adapter.activity != null) {
-                    Toast.makeText(((AffirmActivity) adapter.activity), "操作失败", Toast.LENGTH_SHORT).show();
+                if (adapter.context != null) {
+                    Toast.makeText(((AffirmActivity) adapter.context), "操作失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -68,8 +68,8 @@ class AffirmDataListener implements DataListener {
     public void onErrorHappened(String errorCode, String errorMsg) {
         // Errors re-enable the adapter too, so a failed request does not leave taps blocked.
         adapter.enabled = true;
-        if (adapter.activity != null) {
-            Toast.makeText(adapter.activity, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+        if (adapter.context != null) {
+            Toast.makeText(adapter.context, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
         }
     }
 }

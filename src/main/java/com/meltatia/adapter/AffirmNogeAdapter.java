@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.meltatia.R;
 import com.meltatia.activity.platform.communicate.AffirmNogeActivity;
-import com.meltatia.bean.AffirmInfo$AgendasEntity;
+import com.meltatia.bean.AffirmInfo;
 import com.meltatia.common.AuthorityHelper;
 import com.meltatia.common.Preference;
 import com.meltatia.net.HttpSender;
@@ -59,7 +59,7 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
         }
 
         Map<String, String> paramsMap = buildRequestParams(wpplanId);
-        requester.send("/update/user_wpplan_status", paramsMap, "URL_UPDATE_PLAN_STATUS");
+        requester.sendRequest("/update/user_wpplan_status", paramsMap, "URL_UPDATE_PLAN_STATUS");
     }
 
     /**
@@ -102,7 +102,7 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
         paramsMap.put("wpplanId", wpplanId);
 
         JSONArray jsonArray = new JSONArray();
-        for (AffirmInfo$AgendasEntity entity : (List<AffirmInfo$AgendasEntity>) items) {
+        for (AffirmInfo.AgendasEntity entity : (List<AffirmInfo.AgendasEntity>) items) {
             Map<String, String> map = new HashMap<>();
             map.put("agenda_id", entity.getAgenda_id());
             map.put("confirm_date", entity.getConfirm_date());
@@ -122,7 +122,7 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
      * The parameter order is editStatus, then managerType, the reverse of
      * AffirmAdapter.setAgendas. The first list becomes items itself, and later calls copy into it.
      */
-    public void setAgendas(List<AffirmInfo$AgendasEntity> agendas, String editStatus, String managerType) {
+    public void setAgendas(List<AffirmInfo.AgendasEntity> agendas, String editStatus, String managerType) {
         if (items == null) {
             items = agendas;
         } else {
@@ -146,7 +146,7 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // items must be non-null here.
-        final AffirmInfo$AgendasEntity entity = (AffirmInfo$AgendasEntity) items.get(position);
+        final AffirmInfo.AgendasEntity entity = (AffirmInfo.AgendasEntity) items.get(position);
         AffirmNogeAdapter$ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.affirm_noge_item, parent, false);
@@ -164,6 +164,8 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
         if (entity.getArticle_list() != null && entity.getArticle_list().size() != 0) {
             holder.pediaAdapter = new TempPediaAdapter(context, entity.getArticle_list(), "0");
             holder.lvPedia.setAdapter(holder.pediaAdapter);
+        } else {
+            holder.lvPedia.setAdapter(null);
         }
 
         // getIs_confirmed() must not be null. Open rows show no date.
@@ -175,7 +177,7 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
                 // A row is enabled only when it is first or the row above is confirmed. So agendas
                 // are confirmed in list order.
                 if (position != 0) {
-                    if (((AffirmInfo$AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
+                    if (((AffirmInfo.AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
                         holder.txtAffirmEnsure.setBackgroundResource(R.drawable.bg_animal_gray);
                         holder.txtAffirmEnsure.setClickable(false);
                     } else {
@@ -208,7 +210,7 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
                     holder.txtAffirmEnsure.setVisibility(View.GONE);
                     holder.txtAffirmEnsure.setClickable(false);
                 } else {
-                    if (((AffirmInfo$AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
+                    if (((AffirmInfo.AgendasEntity) items.get(position - 1)).getIs_confirmed().contentEquals("0")) {
                         holder.txtAffirmComplete.setVisibility(View.VISIBLE);
                         holder.txtAffirmComplete.setText("未完成");
                         holder.txtAffirmComplete.setTextColor(context.getResources().getColor(R.color.tiffer_whithe_100));

@@ -13,7 +13,7 @@ import com.meltatia.view.MyListView;
  * Binds the eight row views, including the nested MyListView, into a ViewHolder. Each one is
  * required, so a layout lacking any of these ids fails at bind time.
  */
-public class AffirmNogeViewHolderUnbinder<T extends AffirmNogeAdapter.ViewHolder> implements Unbinder {
+public class AffirmNogeViewHolderUnbinder<T extends AffirmNogeAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public AffirmNogeViewHolderUnbinder(T target, Finder finder, Object source) {

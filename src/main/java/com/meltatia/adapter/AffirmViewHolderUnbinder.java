@@ -13,7 +13,7 @@ import com.meltatia.view.MyListView;
  * Binds the nine agenda row views, including the nested MyListView, into a ViewHolder. Each lookup
  * is required, so a layout without one of these ids fails when the row is bound.
  */
-public class AffirmViewHolderUnbinder<T extends AffirmAdapter.ViewHolder> implements Unbinder {
+public class AffirmViewHolderUnbinder<T extends AffirmAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public AffirmViewHolderUnbinder(T target, Finder finder, Object source) {

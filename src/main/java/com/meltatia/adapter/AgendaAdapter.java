@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.meltatia.R;
 import com.meltatia.activity.platform.interview.PlanDetailActivity;
 import com.meltatia.bean.AgendaInfo;
-import com.meltatia.view.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class AgendaAdapter extends ListBaseAdapter {
 		super(context, list);
 		activity = (PlanDetailActivity) context;
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-		builder.b(true).d(true).e(true).displayer(new CircleBitmapDisplayer(Color.WHITE, 0.0F));
+		builder.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).displayer(new CircleBitmapDisplayer(Color.WHITE, 0.0F));
 		displayOptions = builder.build();
 	}
 

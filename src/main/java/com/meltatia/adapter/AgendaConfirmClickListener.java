@@ -30,7 +30,7 @@ class AgendaConfirmClickListener implements View.OnClickListener {
         this.holder.confirmButton.setTextColor(this.adapter.context.getResources().getColor(2131623942));
         this.agenda.setIs_confirmed("1");
         this.agenda.setConfirm_date(new Timestamp(System.currentTimeMillis()).toString());
-        this.adapter.activity.confirmAgenda(this.position);
+        this.adapter.activity.onAgendaSelected(this.position);
         // Redraw so the row is rebuilt from the updated bean rather than only the restyled button.
         this.adapter.notifyDataSetChanged();
     }

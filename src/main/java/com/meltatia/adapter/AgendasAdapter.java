@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.PatientInfo$AgendasEntity;
+import com.meltatia.bean.PatientInfo;
 import com.meltatia.common.IsMale;
 
 /**
@@ -15,7 +15,7 @@ public class AgendasAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        PatientInfo$AgendasEntity entity = (PatientInfo$AgendasEntity) items.get(position);
+        PatientInfo.AgendasEntity entity = (PatientInfo.AgendasEntity) items.get(position);
         AgendasAdapter$ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.agenda_item, parent, false);

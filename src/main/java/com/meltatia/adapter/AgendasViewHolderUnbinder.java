@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the avatar, name, status, content and date views of an agenda row; all five are required,
  * so a missing id fails at bind time.
  */
-public class AgendasViewHolderUnbinder<T extends AgendasAdapter.ViewHolder> implements Unbinder {
+public class AgendasViewHolderUnbinder<T extends AgendasAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public AgendasViewHolderUnbinder(T target, Finder finder, Object source) {

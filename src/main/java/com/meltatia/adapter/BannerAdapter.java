@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.meltatia.activity.patient.PatientActivity;
 import com.meltatia.activity.user.MyBannerActivity;
-import com.meltatia.bean.BannerInfo$PatientsEntity;
+import com.meltatia.bean.BannerInfo;
 import com.meltatia.bean.PatientInfo;
 import com.meltatia.common.IsMale;
 import com.meltatia.common.Preference;
@@ -37,11 +37,11 @@ public class BannerAdapter extends ListBaseAdapter implements DataListener {
 	 * The sender is made on first use and then reused. The "DETAIL" tag is what onDataChanged
 	 * matches to route the reply.
 	 */
-	private void requestPatientDetail(final String patientId) {
+	void requestPatientDetail(final String patientId) {
 		if (httpClient == null) {
-			httpClient = RequestManager.getInstance().newSender(context, this);
+			httpClient = RequestManager.getInstance().createSender(context, this);
 		}
-		httpClient.request("/query/patient_info",
+		httpClient.sendRequest("/query/patient_info",
 				buildPatientParams(patientId), "DETAIL");
 	}
 
@@ -62,7 +62,7 @@ public class BannerAdapter extends ListBaseAdapter implements DataListener {
 	public View getView(final int position, View convertView,
 			final ViewGroup parent) {
 
-		final BannerInfo$PatientsEntity info = (BannerInfo$PatientsEntity) this.items
+		final BannerInfo.PatientsEntity info = (BannerInfo.PatientsEntity) this.items
 				.get(position);
 		BannerAdapter$ViewHolder holder = null;
 

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the avatar, name and date of a banner item; each is required, so a layout without one
  * fails at bind time.
  */
-public class BannerViewHolderUnbinder<T extends BannerAdapter.ViewHolder> implements Unbinder {
+public class BannerViewHolderUnbinder<T extends BannerAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public BannerViewHolderUnbinder(T target, Finder finder, Object source) {

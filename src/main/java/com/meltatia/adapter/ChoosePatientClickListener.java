@@ -30,8 +30,8 @@ class ChoosePatientClickListener implements View.OnClickListener {
         // Mass mode (selectedValue "mass") returns the patient only after a service check; null or
         // any other mode returns it at once.
         if (adapter.selectedValue != null && adapter.selectedValue.contentEquals("mass")) {
-            RequestManager.getInstance().with(adapter.context, new ChoosePatientRequestCallback(this))
-                    .request("/query/doctor_provided_services", adapter.buildPatientParams(entity.getId()), "URL_DOCTOR_PROVIDED_SERVICES");
+            RequestManager.getInstance().createSender(adapter.context, new ChoosePatientRequestCallback(this))
+                    .sendRequest("/query/doctor_provided_services", adapter.buildPatientParams(entity.getId()), "URL_DOCTOR_PROVIDED_SERVICES");
         } else {
             // The entry is typed and appended to groups, and the whole accumulated list goes back
             // under the "patientId" key; context must be a ChoosePatientActivity.

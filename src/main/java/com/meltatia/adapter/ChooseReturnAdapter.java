@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.meltatia.activity.patient.ChoosePatientActivity;
 import com.meltatia.activity.patient.PatientActivity;
-import com.meltatia.bean.MassInfo$GroupEntity;
+import com.meltatia.bean.MassInfo;
 import com.meltatia.common.IsMale;
 import com.meltatia.common.Preference;
 import com.meltatia.net.DataListener;
@@ -26,10 +26,10 @@ import java.util.Map;
 public class ChooseReturnAdapter extends ListBaseAdapter {
 	String patientType;
 	String selectedValue;
-	List<MassInfo$GroupEntity> groups;
+	List<MassInfo.GroupEntity> groups;
 
 	public ChooseReturnAdapter(final Context context, final List list,
-			final String patientType, final List<MassInfo$GroupEntity> groups,
+			final String patientType, final List<MassInfo.GroupEntity> groups,
 			final String selectedValue) {
 		super(context, list);
 		this.patientType = patientType;
@@ -41,8 +41,8 @@ public class ChooseReturnAdapter extends ListBaseAdapter {
 	 * With a "selectPatient" extra and a null or empty "type", the group is returned as RESULT_OK
 	 * (-1) and the screen closes. With a type, the doctor's services are queried first.
 	 */
-	private void handlePatientSelected(final MassInfo$GroupEntity group,
-			final MassInfo$GroupEntity entity) {
+	void handlePatientSelected(final MassInfo.GroupEntity group,
+			final MassInfo.GroupEntity entity) {
 		if (((ChoosePatientActivity) context).getIntent().getStringExtra(
 				"selectPatient") != null) {
 			final String type = ((ChoosePatientActivity) context).getIntent()
@@ -57,8 +57,8 @@ public class ChooseReturnAdapter extends ListBaseAdapter {
 				final DataListener listener = new ServiceCheckCallback(this,
 						type, group);
 				final HttpSender sender = RequestManager.getInstance()
-						.newSender(context, listener);
-				sender.request("/query/doctor_provided_services",
+						.createSender(context, listener);
+				sender.sendRequest("/query/doctor_provided_services",
 						buildPatientParams(group.getId()),
 						"URL_DOCTOR_PROVIDED_SERVICES");
 			}
@@ -78,12 +78,12 @@ public class ChooseReturnAdapter extends ListBaseAdapter {
 	 * Queries the plan count for one patient. PlanNumCallback gets the id and name to act on the
 	 * reply.
 	 */
-	private void loadPlanNum(final String patientName, final String patientId) {
+	void loadPlanNum(final String patientName, final String patientId) {
 		final DataListener listener = new PlanNumCallback(this, patientId,
 				patientName);
-		final HttpSender sender = RequestManager.getInstance().newSender(
+		final HttpSender sender = RequestManager.getInstance().createSender(
 				context, listener);
-		sender.request("/query/user_patient_plan_num",
+		sender.sendRequest("/query/user_patient_plan_num",
 				buildPlanParams(patientId), "URL_USER_PATIENT_PLAN_NUM");
 	}
 
@@ -111,7 +111,7 @@ public class ChooseReturnAdapter extends ListBaseAdapter {
 	@Override
 	public View getView(final int position, View convertView,
 			final ViewGroup parent) {
-		final MassInfo$GroupEntity group = (MassInfo$GroupEntity) this.items
+		final MassInfo.GroupEntity group = (MassInfo.GroupEntity) this.items
 				.get(position);
 
 		ChooseReturnAdapter$ViewHolder holder = null;

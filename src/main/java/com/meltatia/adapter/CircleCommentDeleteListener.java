@@ -2,7 +2,7 @@ package com.meltatia.adapter;
 
 import android.view.View;
 
-import com.meltatia.bean.CircleInfo$DataEntity$CommentListEntity;
+import com.meltatia.bean.CircleInfo;
 
 /**
  * Delete row in the comment dialog. It closes the dialog, then passes the post id, the comment id
@@ -10,9 +10,9 @@ import com.meltatia.bean.CircleInfo$DataEntity$CommentListEntity;
  */
 class CircleCommentDeleteListener implements View.OnClickListener{
     final CircleCommentLongClickListener parent;
-    final CircleInfo$DataEntity$CommentListEntity comment;
+    final CircleInfo.DataEntity.CommentListEntity comment;
 
-    CircleCommentDeleteListener(CircleCommentLongClickListener circleCommentLongClickListener, CircleInfo$DataEntity$CommentListEntity comment) {
+    CircleCommentDeleteListener(CircleCommentLongClickListener circleCommentLongClickListener, CircleInfo.DataEntity.CommentListEntity comment) {
         this.parent = circleCommentLongClickListener;
         this.comment = comment;
     }

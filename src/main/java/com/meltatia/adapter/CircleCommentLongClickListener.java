@@ -7,8 +7,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import com.meltatia.R;
-import com.meltatia.bean.CircleInfo$DataEntity;
-import com.meltatia.bean.CircleInfo$DataEntity$CommentListEntity;
+import com.meltatia.bean.CircleInfo;
 import com.meltatia.common.Preference;
 
 /**
@@ -16,10 +15,10 @@ import com.meltatia.common.Preference;
  */
 class CircleCommentLongClickListener implements android.widget.AdapterView.OnItemLongClickListener{
     final CirclelistAdapter adapter;
-    final CircleInfo$DataEntity entity;
+    final CircleInfo.DataEntity entity;
     final int position;
 
-    CircleCommentLongClickListener(CirclelistAdapter adapter, CircleInfo$DataEntity entity, int position) {
+    CircleCommentLongClickListener(CirclelistAdapter adapter, CircleInfo.DataEntity entity, int position) {
         this.adapter = adapter;
         this.entity = entity;
         this.position = position;
@@ -29,7 +28,7 @@ class CircleCommentLongClickListener implements android.widget.AdapterView.OnIte
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // This position parameter is the comment's index in the comment list, and it hides the
         // field holding the post position.
-        final CircleInfo$DataEntity$CommentListEntity comment = (CircleInfo$DataEntity$CommentListEntity) entity.getComment_list().get(position);
+        final CircleInfo.DataEntity.CommentListEntity comment = (CircleInfo.DataEntity.CommentListEntity) entity.getComment_list().get(position);
         // Exact string match against the stored user id.
         if (comment.getCreator_id().contentEquals(Preference.getString("preference_id"))) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);

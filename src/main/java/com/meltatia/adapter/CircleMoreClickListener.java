@@ -2,7 +2,7 @@ package com.meltatia.adapter;
 
 import android.view.View;
 
-import com.meltatia.bean.CircleInfo$DataEntity;
+import com.meltatia.bean.CircleInfo;
 import com.meltatia.view.myview.CirclePopWindow;
 
 /**
@@ -10,10 +10,10 @@ import com.meltatia.view.myview.CirclePopWindow;
  */
 class CircleMoreClickListener implements View.OnClickListener{
     final CirclelistAdapter adapter;
-    final CircleInfo$DataEntity entity;
+    final CircleInfo.DataEntity entity;
     final int position;
 
-    CircleMoreClickListener(CirclelistAdapter adapter, CircleInfo$DataEntity entity, int position) {
+    CircleMoreClickListener(CirclelistAdapter adapter, CircleInfo.DataEntity entity, int position) {
         this.adapter = adapter;
         this.entity = entity;
         this.position = position;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.CircleInfo$DataEntity$CommentListEntity;
+import com.meltatia.bean.CircleInfo;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class CircleMsgAdapter extends ListBaseAdapter
   public View getView(final int position, View convertView, final ViewGroup parent)
   {
     CircleMsgAdapter$ViewHolder holder = null;
-    final CircleInfo$DataEntity$CommentListEntity model = (CircleInfo$DataEntity$CommentListEntity)this.items.get(position);
+    final CircleInfo.DataEntity.CommentListEntity model = (CircleInfo.DataEntity.CommentListEntity)this.items.get(position);
 
     if (convertView == null)
     {

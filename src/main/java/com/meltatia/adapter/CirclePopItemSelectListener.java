@@ -1,14 +1,13 @@
 package com.meltatia.adapter;
 
-import com.meltatia.bean.CircleInfo$DataEntity$CommentListEntity;
+import com.meltatia.bean.CircleInfo;
 import com.meltatia.common.Preference;
 import com.meltatia.view.myview.CirclePopWindow;
-import com.meltatia.view.myview.CirclePopWindow$IOnItemSelectListener;
 
 /**
  * Routes the post action popup. Item 0 toggles praise; any other item starts a comment.
  */
-class CirclePopItemSelectListener implements CirclePopWindow$IOnItemSelectListener {
+class CirclePopItemSelectListener implements CirclePopWindow.IOnItemSelectListener {
     final CircleMoreClickListener parent;
     final CirclePopWindow popWindow;
 
@@ -26,7 +25,7 @@ class CirclePopItemSelectListener implements CirclePopWindow$IOnItemSelectListen
             if (parent.adapter.listener != null)
                 if ("1".contentEquals(parent.entity.getIs_complimented())) {
                     // Every compliment by the current user triggers its own delete call.
-                    for (CircleInfo$DataEntity$CommentListEntity comment : parent.entity.getCompliment_list()) {
+                    for (CircleInfo.DataEntity.CommentListEntity comment : parent.entity.getCompliment_list()) {
                         if (comment.getCreator_id().contentEquals(Preference.getString("preference_id"))) {
                             //取消点赞
                             parent.adapter.listener.deleteComment(parent.entity.getId(), comment.getId() + "", parent.position);

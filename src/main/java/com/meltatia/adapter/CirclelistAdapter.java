@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.CircleInfo$DataEntity;
+import com.meltatia.bean.CircleInfo;
 import com.meltatia.common.Utils;
 import com.squareup.picasso.Picasso;
 
@@ -22,7 +22,7 @@ public class CirclelistAdapter extends ListBaseAdapter
 
 {
     /**
-     * Every row's image grid is filled from this fixed list, not from the post.
+     * A post carries no images (CircleInfo.DataEntity has none), so the grid list stays empty.
      */
     private List<String> imageUrls = new ArrayList<String>();
     AlertDialog dialog;
@@ -31,10 +31,6 @@ public class CirclelistAdapter extends ListBaseAdapter
 
     public CirclelistAdapter(final Context context, final List list) {
         super(context, list);
-        imageUrls.add("http://img4.duitang.com/uploads/item/201306/29/20130629095319_JcJXS.png");
-        imageUrls.add("http://img2.duitang.com/uploads/item/201207/14/20120714150622_dnivN.jpeg");
-        imageUrls.add("http://img2.duitang.com/uploads/item/201207/14/20120714150622_dnivN.jpeg");
-        imageUrls.add("http://b.hiphotos.baidu.com/baike/c0%3Dbaike72%2C5%2C5%2C72%2C24/sign=aa86ee588701a18be4e61a1dff466c6d/00e93901213fb80e5abe09a336d12f2eb9389452.jpg");
     }
 
     public void setListener(CircleActionListener listener) {
@@ -46,7 +42,7 @@ public class CirclelistAdapter extends ListBaseAdapter
                         final ViewGroup parent) {
         CirclelistAdapter$ViewHolder holder = null;
 
-        final CircleInfo$DataEntity model = (CircleInfo$DataEntity) this.items
+        final CircleInfo.DataEntity model = (CircleInfo.DataEntity) this.items
                 .get(position);
 
         if (convertView == null) {
@@ -77,7 +73,7 @@ public class CirclelistAdapter extends ListBaseAdapter
         final CircleGvAdapter gvAdapter = new CircleGvAdapter(
                 this.context, imageUrls);
         holder.gvImgs.setAdapter(gvAdapter);
-        holder.gvImgs.setVisibility(View.VISIBLE);
+        holder.gvImgs.setVisibility(imageUrls.isEmpty() ? View.GONE : View.VISIBLE);
 
         // The likes-and-comments block shows only when at least one list has entries. Both lists
         // must be non-null.
@@ -122,6 +118,7 @@ public class CirclelistAdapter extends ListBaseAdapter
                                 this, model, position));
             } else {
                 holder.vView.setVisibility(View.GONE);
+                holder.lvComments.setAdapter(null);
             }
 
         } else {

@@ -1,6 +1,6 @@
 package com.meltatia.adapter;
 
-import com.meltatia.bean.CircleInfo$DataEntity$CommentListEntity;
+import com.meltatia.bean.CircleInfo;
 
 import java.util.Comparator;
 
@@ -15,7 +15,7 @@ class CommentIdComparator implements Comparator{
         this.adapter = adapter;
     }
 
-    public int compareById(CircleInfo$DataEntity$CommentListEntity lhs, CircleInfo$DataEntity$CommentListEntity rhs) {
+    public int compareById(CircleInfo.DataEntity.CommentListEntity lhs, CircleInfo.DataEntity.CommentListEntity rhs) {
         // Comparing instead of subtracting cannot overflow when the ids are far apart.
         if (lhs.getId() > rhs.getId())
             return 1;
@@ -27,6 +27,6 @@ class CommentIdComparator implements Comparator{
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return compareById((CircleInfo$DataEntity$CommentListEntity)lhs, (CircleInfo$DataEntity$CommentListEntity)rhs);
+        return compareById((CircleInfo.DataEntity.CommentListEntity)lhs, (CircleInfo.DataEntity.CommentListEntity)rhs);
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.FormworkInfo$DataEntity;
+import com.meltatia.bean.FormworkInfo;
 
 /**
  * Numbered list of template entries. Each row shows its position and the entry content.
@@ -14,7 +14,7 @@ public class CommunicateAdapter extends ListBaseAdapter {
 	public View getView(final int position, View convertView,
 			final ViewGroup parent) {
 
-		final FormworkInfo$DataEntity info = (FormworkInfo$DataEntity) this.items
+		final FormworkInfo.DataEntity info = (FormworkInfo.DataEntity) this.items
 				.get(position);
 		CommunicateAdapter$ViewHolder holder = null;
 

@@ -14,20 +14,20 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog may not exist, in which case closing it is skipped.
-        if (confirmContext.adapter.dialog != null)
-            confirmContext.adapter.dialog.dismiss();
-        confirmContext.adapter.loading = false;
+        if (confirmContext.adapter.alertDialog != null)
+            confirmContext.adapter.alertDialog.dismiss();
+        confirmContext.adapter.enabled = false;
         // Marks the agenda as confirmed now, by the user whose name and id are stored in
         // Preference.
         confirmContext.agenda.setIs_confirmed("1");
         confirmContext.agenda.setConfirm_date(Utils.getCurrentTime());
         confirmContext.agenda.setExecuter_name(Preference.getString("preference_name"));
         confirmContext.agenda.setExecuter_id(Preference.getString("preference_id"));
-        confirmContext.adapter.content = confirmContext.agenda.getContent();
-        confirmContext.adapter.selectedPosition = confirmContext.position;
-        // refresh() runs before patientId is updated, so anything it reads from patientId still
+        confirmContext.adapter.visitDate = confirmContext.agenda.getContent();
+        confirmContext.adapter.selectedIndex = confirmContext.position;
+        // submitPlanStatus() runs before planId is updated, so anything it reads from planId still
         // sees the previous patient.
-        confirmContext.adapter.refresh();
-        confirmContext.adapter.patientId = confirmContext.agenda.getPatient_id();
+        confirmContext.adapter.submitPlanStatus();
+        confirmContext.adapter.planId = confirmContext.agenda.getPatient_id();
     }
 }

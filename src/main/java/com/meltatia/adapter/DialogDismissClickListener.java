@@ -13,7 +13,7 @@ class DialogDismissClickListener implements View.OnClickListener {
     public void onClick(View paramView)
     {
         // The dialog may not have been created yet, in which case the click does nothing.
-        if (this.holder.adapter.dialog != null)
-            this.holder.adapter.dialog.dismiss();
+        if (this.holder.adapter.alertDialog != null)
+            this.holder.adapter.alertDialog.dismiss();
     }
 }

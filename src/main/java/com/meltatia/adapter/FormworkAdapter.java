@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.FormworkInfo$DataEntity;
+import com.meltatia.bean.FormworkInfo;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FormworkAdapter extends ListBaseAdapter {
 	 * With no list yet, the given list is adopted as is. Otherwise its contents are copied into
 	 * the existing list and the caller's list is not kept.
 	 */
-	public void setData(List<FormworkInfo$DataEntity> data) {
+	public void setData(List<FormworkInfo.DataEntity> data) {
 		if (this.items == null) {
 			this.items = data;
 		} else {
@@ -39,7 +39,7 @@ public class FormworkAdapter extends ListBaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		FormworkInfo$DataEntity item = (FormworkInfo$DataEntity) items.get(position);
+		FormworkInfo.DataEntity item = (FormworkInfo.DataEntity) items.get(position);
 		FormworkAdapter$ViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.list_item_details_template, parent, false);

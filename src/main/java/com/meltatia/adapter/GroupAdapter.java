@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.GroupInfo$MedicalGroupsEntity;
+import com.meltatia.bean.GroupInfo;
 import com.meltatia.common.IsMale;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class GroupAdapter extends ListBaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		GroupInfo$MedicalGroupsEntity item = (GroupInfo$MedicalGroupsEntity) items.get(position);
+		GroupInfo.MedicalGroupsEntity item = (GroupInfo.MedicalGroupsEntity) items.get(position);
 		GroupAdapter$ViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.list_item_group, parent, false);

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the four row views of a GroupAdapter.ViewHolder from source. Each lookup throws if the id
  * is absent or the view has another type.
  */
-public class GroupAdapterViewHolderBinder<T extends GroupAdapter.ViewHolder> implements Unbinder {
+public class GroupAdapterViewHolderBinder<T extends GroupAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public GroupAdapterViewHolderBinder(T target, Finder finder, Object source) {

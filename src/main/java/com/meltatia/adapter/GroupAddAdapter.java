@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.MassInfo$GroupEntity;
+import com.meltatia.bean.MassInfo;
 import com.meltatia.common.IsMale;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class GroupAddAdapter extends ListBaseAdapter {
 			holder.ivDelete.setVisibility(View.VISIBLE);
 			holder.ivAvatar.setVisibility(View.VISIBLE);
 			holder.ivAdd.setVisibility(View.GONE);
-			MassInfo$GroupEntity item = (MassInfo$GroupEntity) items.get(position);
+			MassInfo.GroupEntity item = (MassInfo.GroupEntity) items.get(position);
 			holder.ivAvatar.setImageURI(item.getAvatar(), IsMale.patientPh());
 			// The remove listener captures the position that this cell had when it was bound.
 			holder.ivDelete.setOnClickListener(new GroupAddRemoveClickListener(this, position));

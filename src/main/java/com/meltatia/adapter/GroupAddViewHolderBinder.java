@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the add, avatar and delete views of a GroupAddAdapter.ViewHolder. A missing id or
  * mismatched view type throws.
  */
-public class GroupAddViewHolderBinder<T extends GroupAddAdapter.ViewHolder> implements Unbinder {
+public class GroupAddViewHolderBinder<T extends GroupAddAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public GroupAddViewHolderBinder(T target, Finder finder, Object source) {

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.meltatia.activity.patient.ChooseGroupActivity;
-import com.meltatia.bean.GroupInfo$MedicalGroupsEntity;
+import com.meltatia.bean.GroupInfo;
 
 /**
  * Returns the chosen group to the calling screen with RESULT_OK and finishes it.
  */
 class GroupItemClickListener implements View.OnClickListener{
     final GroupAdapter adapter;
-    final GroupInfo$MedicalGroupsEntity entity;
+    final GroupInfo.MedicalGroupsEntity entity;
 
-    GroupItemClickListener(GroupAdapter adapter, GroupInfo$MedicalGroupsEntity entity) {
+    GroupItemClickListener(GroupAdapter adapter, GroupInfo.MedicalGroupsEntity entity) {
         this.adapter = adapter;
         this.entity = entity;
     }

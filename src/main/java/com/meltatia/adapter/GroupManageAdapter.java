@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.MassInfo$GroupEntity;
+import com.meltatia.bean.MassInfo;
 
 import java.util.List;
 
 public class GroupManageAdapter extends ListBaseAdapter {
-	public GroupManageAdapter(Context c, List<MassInfo$GroupEntity> items) {
+	public GroupManageAdapter(Context c, List<MassInfo.GroupEntity> items) {
 		super(c, items);
 	}
 
@@ -19,7 +19,7 @@ public class GroupManageAdapter extends ListBaseAdapter {
 	 * With no list yet, the given list is adopted. Otherwise the existing list is cleared and
 	 * refilled, so the caller's list is not kept.
 	 */
-	public void setData(List<MassInfo$GroupEntity> data) {
+	public void setData(List<MassInfo.GroupEntity> data) {
 		if (items == null) {
 			items = data;
 		} else {
@@ -31,7 +31,7 @@ public class GroupManageAdapter extends ListBaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MassInfo$GroupEntity item = (MassInfo$GroupEntity) items.get(position);
+		MassInfo.GroupEntity item = (MassInfo.GroupEntity) items.get(position);
 		GroupManageAdapter$ViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.list_item_group_manage, null);

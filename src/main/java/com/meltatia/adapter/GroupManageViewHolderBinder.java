@@ -9,16 +9,16 @@ import butterknife.internal.Finder;
 import com.meltatia.R;
 
 /**
- * Binds tvName and ll1 of a GroupManageAdapter.ViewHolder. A missing id or other view type throws.
+ * Binds tvName and llContainer of a GroupManageAdapter.ViewHolder. A missing id or other view type throws.
  */
-public class GroupManageViewHolderBinder<T extends GroupManageAdapter.ViewHolder> implements Unbinder {
+public class GroupManageViewHolderBinder<T extends GroupManageAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public GroupManageViewHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
     target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ll1 = finder.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.llContainer = finder.findRequiredViewAsType(source, R.id.ll_1, "field 'llContainer'", LinearLayout.class);
   }
 
   /**
@@ -29,7 +29,7 @@ public class GroupManageViewHolderBinder<T extends GroupManageAdapter.ViewHolder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.tvName = null;
-    target.ll1 = null;
+    target.llContainer = null;
 
     this.target = null;
   }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.meltatia.R;
 import com.meltatia.activity.user.MyHomePageActivity;
 import com.meltatia.bean.SuccessInfo;
-import com.meltatia.bean.WpArticalInfo$DataEntity;
+import com.meltatia.bean.WpArticalInfo;
 import com.meltatia.common.Preference;
 import com.meltatia.net.DataListener;
 import com.meltatia.net.HttpSender;
@@ -35,7 +35,7 @@ public class HomePageAdapter extends ListBaseAdapter implements DataListener{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		WpArticalInfo$DataEntity item = (WpArticalInfo$DataEntity) items.get(position);
+		WpArticalInfo.DataEntity item = (WpArticalInfo.DataEntity) items.get(position);
 		HomePageAdapter$ViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.list_item_homepage, parent, false);
@@ -75,9 +75,9 @@ public class HomePageAdapter extends ListBaseAdapter implements DataListener{
 	 * The requester is created once and then reused. The context must be a MyHomePageActivity. The
 	 * "URL_RM_WPARTICLE" tag lets onDataChanged match the reply.
 	 */
-	private void deleteArticle(String wparticleId) {
+	void deleteArticle(String wparticleId) {
 		if (requester == null) {
-			requester = RequestManager.getInstance().createRequester((MyHomePageActivity) context, this);
+			requester = RequestManager.getInstance().createSender((MyHomePageActivity) context, this);
 		}
 		requester.sendRequest("/rm/user_wparticle", buildParams(wparticleId),"URL_RM_WPARTICLE");
 	}

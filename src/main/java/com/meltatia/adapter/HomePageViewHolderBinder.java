@@ -12,7 +12,7 @@ import com.meltatia.R;
  * Binds the day, month, image, content and transh views of a HomePageAdapter.ViewHolder. Any
  * missing id or mismatched type throws during binding.
  */
-public class HomePageViewHolderBinder<T extends HomePageAdapter.ViewHolder> implements Unbinder {
+public class HomePageViewHolderBinder<T extends HomePageAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public HomePageViewHolderBinder(T target, Finder finder, Object source) {

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the image, title, time and content views of a HomeAdapter.ViewHolder. Each lookup throws
  * when the id is missing or the view type differs.
  */
-public class HomeViewHolderBinder<T extends HomeAdapter.ViewHolder> implements Unbinder {
+public class HomeViewHolderBinder<T extends HomeAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public HomeViewHolderBinder(T target, Finder finder, Object source) {

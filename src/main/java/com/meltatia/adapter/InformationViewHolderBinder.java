@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the avatar and content views of an InformationAdapter.ViewHolder. A missing id or wrong
  * view type throws.
  */
-public class InformationViewHolderBinder<T extends InformationAdapter.ViewHolder> implements Unbinder {
+public class InformationViewHolderBinder<T extends InformationAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public InformationViewHolderBinder(T target, Finder finder, Object source) {

@@ -46,7 +46,7 @@ class MassServiceCallback implements DataListener {
                     }
                 }
                 if (findHit) {
-                    PatientAllListAdapter.loadPlanNum(adapter, entity.getName(), entity.getId());
+                    adapter.loadPlanNum(entity.getName(), entity.getId());
                 } else {
                     if (adapter.context != null)
                         Toast.makeText(adapter.context, "暂未对该患者开通此服务", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.MedgroupInfo$MembersEntity;
+import com.meltatia.bean.MedgroupInfo;
 import com.meltatia.common.IsMale;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class MedGroupAdapter extends ListBaseAdapter {
      * 修改成员信息
      * @param newlist
      */
-    public void updateMembers(List<MedgroupInfo$MembersEntity> newlist){
+    public void updateMembers(List<MedgroupInfo.MembersEntity> newlist){
         // With no current list, the new list becomes the backing list. Otherwise its contents are
         // copied into the existing list, which keeps that reference unchanged.
         if (items == null){
@@ -46,7 +46,7 @@ public class MedGroupAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        final MedgroupInfo$MembersEntity info = (MedgroupInfo$MembersEntity) items.get(position);
+        final MedgroupInfo.MembersEntity info = (MedgroupInfo.MembersEntity) items.get(position);
         MedGroupAdapter$ViewHolder holder;
 
         if (view == null) {

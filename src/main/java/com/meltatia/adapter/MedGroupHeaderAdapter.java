@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.meltatia.R;
 import com.meltatia.bean.MedGroupHeaderInfo;
-import com.meltatia.view.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -32,13 +32,13 @@ public class MedGroupHeaderAdapter extends ListBaseAdapter
             // in place. Only the first initialization takes effect.
             imageLoader.init(ImageLoaderConfiguration.createDefault(paramContext));
             this.displayOptions = new DisplayImageOptions.Builder()
-              .b(true).d(true).e(true)
+              .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
               .displayer(new CircleBitmapDisplayer(Integer.valueOf(-1), 0.0F)).build();
         }
 
         public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
         {
-            MedGroupHeaderInfo info =  this.items.get(paramInt);
+            MedGroupHeaderInfo info = (MedGroupHeaderInfo) this.items.get(paramInt);
             MedGroupHeaderViewHolder holder;
             // Views are looked up only when a row is inflated. Recycled rows reuse them through
             // the tag.

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the avatar, name, title, goodat and medTitle views of a MedGroupAdapter.ViewHolder. Each
  * lookup throws if the id is absent or the view type differs.
  */
-public class MedGroupViewHolderBinder<T extends MedGroupAdapter.ViewHolder> implements Unbinder {
+public class MedGroupViewHolderBinder<T extends MedGroupAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public MedGroupViewHolderBinder(T target, Finder finder, Object source) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.PediaInfo$DataEntity;
+import com.meltatia.bean.PediaInfo;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class MyCollAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        final PediaInfo$DataEntity info = (PediaInfo$DataEntity) items.get(position);
+        final PediaInfo.DataEntity info = (PediaInfo.DataEntity) items.get(position);
         MyCollAdapter$ViewHolder holder;
 
         if (view == null) {

@@ -11,7 +11,7 @@ import com.meltatia.R;
  * ButterKnife binding for MyCollAdapter.ViewHolder. The constructor looks up four required views,
  * and unbind nulls them again.
  */
-public class MyCollViewHolderUnbinder<T extends MyCollAdapter.ViewHolder> implements Unbinder {
+public class MyCollViewHolderUnbinder<T extends MyCollAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public MyCollViewHolderUnbinder(T target, Finder finder, Object source) {

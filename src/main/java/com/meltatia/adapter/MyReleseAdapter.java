@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.PediaInfo$DataEntity;
+import com.meltatia.bean.PediaInfo;
 
 /**
  * Lists released entries with title and creation date only.
@@ -15,7 +15,7 @@ public class MyReleseAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        final PediaInfo$DataEntity info = (PediaInfo$DataEntity) items.get(position);
+        final PediaInfo.DataEntity info = (PediaInfo.DataEntity) items.get(position);
         MyReleseAdapter$ViewHolder holder;
 
         if (view == null) {

@@ -10,7 +10,7 @@ import com.meltatia.R;
 /**
  * ButterKnife binding for MyReleseAdapter.ViewHolder with two required views.
  */
-public class MyReleseViewHolderUnbinder<T extends MyReleseAdapter.ViewHolder> implements Unbinder {
+public class MyReleseViewHolderUnbinder<T extends MyReleseAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public MyReleseViewHolderUnbinder(T target, Finder finder, Object source) {

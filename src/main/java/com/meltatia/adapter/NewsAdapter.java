@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.meltatia.R;
 import com.meltatia.activity.patient.SelfManagerActivity;
-import com.meltatia.bean.PatientsNewsInfo$PatientsNewsEntity;
+import com.meltatia.bean.PatientsNewsInfo;
 import com.meltatia.common.IsMale;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class NewsAdapter extends ListBaseAdapter {
      * The extra keys are the contract with SelfManagerActivity. Renaming a key on only one side
      * loses that value.
      */
-    final void openSelfManager(PatientsNewsInfo$PatientsNewsEntity info) {
+    final void openSelfManager(PatientsNewsInfo.PatientsNewsEntity info) {
         Intent intent = new Intent();
         intent.setClass(context, SelfManagerActivity.class);
         intent.putExtra("patientId", info.getSender_id());
@@ -44,7 +44,7 @@ public class NewsAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        final PatientsNewsInfo$PatientsNewsEntity info = (PatientsNewsInfo$PatientsNewsEntity) items.get(position);
+        final PatientsNewsInfo.PatientsNewsEntity info = (PatientsNewsInfo.PatientsNewsEntity) items.get(position);
         NewsAdapter$ViewHolder holder;
 
         if (view == null) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.meltatia.activity.news.NewsActivity;
-import com.meltatia.bean.NewsWorkInfo$WorkNewsEntity;
-import com.meltatia.bean.PatientsNewsInfo$PatientsNewsEntity;
+import com.meltatia.bean.NewsWorkInfo;
+import com.meltatia.bean.PatientsNewsInfo;
 import com.meltatia.bean.SuccessInfo;
 import com.meltatia.common.IsMale;
 import com.meltatia.common.Preference;
@@ -27,10 +27,10 @@ import java.util.Map;
  * response of its own mark-read request, through DataListener.
  */
 public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DataListener {
-    private List<PatientsNewsInfo$PatientsNewsEntity> noticeNews;
-    private List<PatientsNewsInfo$PatientsNewsEntity> patientNews;
+    private List<PatientsNewsInfo.PatientsNewsEntity> noticeNews;
+    private List<PatientsNewsInfo.PatientsNewsEntity> patientNews;
     private HttpSender requester;
-    private List<NewsWorkInfo$WorkNewsEntity> workNews;
+    private List<NewsWorkInfo.WorkNewsEntity> workNews;
     Context context;
     private String[] sourceNames;
 
@@ -38,11 +38,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The sender is created on first use with this adapter as its listener. The tag passed here is
      * the one onDataChanged compares against.
      */
-    private void setNoticeReaded(String id) {
+    void setNoticeReaded(String id) {
         if (this.requester == null) {
             this.requester = RequestManager.getInstance().createSender(this.context, this);
         }
-        this.requester.request("/update/set_notice_readed", buildParams(id), "URL_UPDATE_SET_NOTICE_READED");
+        this.requester.sendRequest("/update/set_notice_readed", buildParams(id), "URL_UPDATE_SET_NOTICE_READED");
     }
 
     // One header row, patient and notice news, one section tag row, then work news
@@ -109,7 +109,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * shows sourceNames[1] plus a colon. Null, empty, zero or out-of-range sources show the
      * placeholder.
      */
-    private void bindPatientNews(PatientsNewsInfo$PatientsNewsEntity patient, RecyclerView.ViewHolder holder, String type) {
+    private void bindPatientNews(PatientsNewsInfo.PatientsNewsEntity patient, RecyclerView.ViewHolder holder, String type) {
         ((NewsListAdapter$ViewHolder2)holder).ivAvatar.setImageURI(patient.getSender_photo(), IsMale.patientPh());
         ((NewsListAdapter$ViewHolder2)holder).txtContent.setText(patient.getContent() + "");
         ((NewsListAdapter$ViewHolder2)holder).txtDate.setText(patient.getCreate_date() + "");
@@ -122,7 +122,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             ((NewsListAdapter$ViewHolder2)holder).txtSourse.setText(this.sourceNames[Integer.parseInt(patient.getSource()) - 1] + ":");
         }
-        ((NewsListAdapter$ViewHolder2)holder).llClick.setOnClickListener(new NewsListAdapter$PatientNewsClickListener(this, patient, type));
+        ((NewsListAdapter$ViewHolder2)holder).llClick.setOnClickListener(new PatientNewsClickListener(this, patient, type));
     }
 
     @Override
@@ -130,18 +130,18 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The header at position 0 and the separator row are never bound here.
         if (position != 0) {
             if (position < this.patientNews.size() + 1) {
-                PatientsNewsInfo$PatientsNewsEntity patient = this.patientNews.get(position - 1);
+                PatientsNewsInfo.PatientsNewsEntity patient = this.patientNews.get(position - 1);
                 bindPatientNews(patient, viewHolder, "1");
             } else if (position < (this.patientNews.size() + this.noticeNews.size()) + 1) {
                 // Notice rows come after the patient rows. With 2 patient items, position 3 maps
                 // to noticeNews[0].
-                PatientsNewsInfo$PatientsNewsEntity notice = this.noticeNews.get((position - 1) - this.patientNews.size());
+                PatientsNewsInfo.PatientsNewsEntity notice = this.noticeNews.get((position - 1) - this.patientNews.size());
                 bindPatientNews(notice, viewHolder, "3");
             } else if (position != (this.patientNews.size() + this.noticeNews.size()) + 1 && position < ((this.patientNews.size() + this.noticeNews.size()) + 2) + this.workNews.size()) {
                 NewsListAdapter$ViewHolder4 vh = (NewsListAdapter$ViewHolder4) viewHolder;
                 // Skips the header and the separator. With 2 patient and 3 notice items, position
                 // 7 maps to workNews[0].
-                NewsWorkInfo$WorkNewsEntity workNewsEntity = this.workNews.get((position - 2) - (this.patientNews.size() + this.noticeNews.size()));
+                NewsWorkInfo.WorkNewsEntity workNewsEntity = this.workNews.get((position - 2) - (this.patientNews.size() + this.noticeNews.size()));
                 // Null or empty fields show a placeholder text instead of "null".
                 if (workNewsEntity.getTitle() == null || workNewsEntity.getTitle().contentEquals("")) {
                     vh.txtTitle.setText("暂未设置");
@@ -158,7 +158,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     vh.txtDate.setText(workNewsEntity.getCreate_date() + "");
                 }
-                vh.llClick.setOnClickListener(new NewsListAdapter$NewsListItemClickListener(this, workNewsEntity));
+                vh.llClick.setOnClickListener(new NewsListItemClickListener(this, workNewsEntity));
                 // 8 is View.GONE. Work rows never show an avatar.
                 vh.ivAvatar.setVisibility(8);
             }

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
 /**
  * ButterKnife binding for NewsListAdapter.ViewHolder2 with six required views.
  */
-public class NewsListViewHolder2Unbinder<T extends NewsListAdapter.ViewHolder2> implements Unbinder {
+public class NewsListViewHolder2Unbinder<T extends NewsListAdapter$ViewHolder2> implements Unbinder {
   protected T target;
 
   public NewsListViewHolder2Unbinder(T target, Finder finder, Object source) {

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
 /**
  * ButterKnife binding for NewsListAdapter.ViewHolder4 with six required views.
  */
-public class NewsListViewHolder4Unbinder<T extends NewsListAdapter.ViewHolder4> implements Unbinder {
+public class NewsListViewHolder4Unbinder<T extends NewsListAdapter$ViewHolder4> implements Unbinder {
   protected T target;
 
   public NewsListViewHolder4Unbinder(T target, Finder finder, Object source) {

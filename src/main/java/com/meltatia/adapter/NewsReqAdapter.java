@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.RequestInfo$DataEntity;
+import com.meltatia.bean.RequestInfo;
 import com.meltatia.common.IsMale;
 
 /**
@@ -23,7 +23,7 @@ public class NewsReqAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        RequestInfo$DataEntity entity = (RequestInfo$DataEntity) this.items.get(position);
+        RequestInfo.DataEntity entity = (RequestInfo.DataEntity) this.items.get(position);
         NewsReqAdapter$ViewHolder holde;
         View convertView2;
         // The holder is kept in the view's tag, so a recycled row skips inflating and finding

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
 /**
  * ButterKnife binding for NewsReqAdapter.ViewHolder with six required views.
  */
-public class NewsReqViewHolderUnbinder<T extends NewsReqAdapter.ViewHolder> implements Unbinder {
+public class NewsReqViewHolderUnbinder<T extends NewsReqAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public NewsReqViewHolderUnbinder(T target, Finder finder, Object source) {

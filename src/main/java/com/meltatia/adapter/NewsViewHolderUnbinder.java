@@ -14,7 +14,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * ButterKnife binding for NewsAdapter.ViewHolder. All nine views are required and are cleared
  * together in unbind.
  */
-public class NewsViewHolderUnbinder<T extends NewsAdapter.ViewHolder> implements Unbinder {
+public class NewsViewHolderUnbinder<T extends NewsAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public NewsViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.NewsWorkInfo$WorkNewsEntity;
+import com.meltatia.bean.NewsWorkInfo;
 import com.meltatia.common.Preference;
 import com.meltatia.net.DataListener;
 import com.meltatia.net.HttpSender;
@@ -29,11 +29,11 @@ public class NewsWorkAdapter extends ListBaseAdapter implements DataListener {
     /**
      * The sender is created once, on first use, with this adapter as its listener.
      */
-    private void setNoticeReaded(String id) {
+    void setNoticeReaded(String id) {
         if (this.requester == null) {
             this.requester = RequestManager.getInstance().createSender(this.context, this);
         }
-        this.requester.request("/update/set_notice_readed", buildParams(id), "URL_UPDATE_SET_NOTICE_READED");
+        this.requester.sendRequest("/update/set_notice_readed", buildParams(id), "URL_UPDATE_SET_NOTICE_READED");
     }
 
     /**
@@ -49,7 +49,7 @@ public class NewsWorkAdapter extends ListBaseAdapter implements DataListener {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        NewsWorkInfo$WorkNewsEntity work = (NewsWorkInfo$WorkNewsEntity) this.items.get(position);
+        NewsWorkInfo.WorkNewsEntity work = (NewsWorkInfo.WorkNewsEntity) this.items.get(position);
         NewsWorkAdapter$ViewHolder holde;
         View convertView2;
         if (convertView == null) {
@@ -67,7 +67,7 @@ public class NewsWorkAdapter extends ListBaseAdapter implements DataListener {
         holde.txtDate.setText(work.getCreate_date() + "");
         // The listener is replaced on every bind, so a recycled row always clicks through to its
         // current item.
-        convertView2.setOnClickListener(new NewsWorkAdapter$NewsWorkClickListener(this, work));
+        convertView2.setOnClickListener(new NewsWorkClickListener(this, work));
         return convertView2;
     }
 

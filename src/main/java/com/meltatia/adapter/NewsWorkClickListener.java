@@ -25,7 +25,7 @@ class NewsWorkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The notice is marked read before the switch runs. That happens even when the source
         // matches no case and no screen opens.
-        NewsWorkAdapter.setNoticeReaded(adapter, entity.getNotice_id());
+        adapter.setNoticeReaded(entity.getNotice_id());
         Intent intent = new Intent();
         // A switch on a String throws NullPointerException if getSource() returns null. Values
         // other than "5" to "8" match no case, so no activity starts.

@@ -14,7 +14,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds the views of one NewsWorkAdapter.ViewHolder from its item layout and clears them again on
  * unbind.
  */
-public class NewsWorkViewHolderBinding<T extends NewsWorkAdapter.ViewHolder> implements Unbinder {
+public class NewsWorkViewHolderBinding<T extends NewsWorkAdapter$ViewHolder> implements Unbinder {
     protected T target;
 
     public NewsWorkViewHolderBinding(T target, Finder finder, Object source) {

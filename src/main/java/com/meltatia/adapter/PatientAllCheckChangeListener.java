@@ -8,11 +8,11 @@ import com.meltatia.net.RequestManager;
 import java.util.ArrayList;
 
 class PatientAllCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    final PatientAllListAdapter.ViewHolder holder;
+    final PatientAllListAdapter$ViewHolder holder;
     final MassInfo.GroupEntity entity;
     final PatientAllListAdapter adapter;
 
-    PatientAllCheckChangeListener(PatientAllListAdapter adapter, PatientAllListAdapter.ViewHolder holder, MassInfo.GroupEntity entity) {
+    PatientAllCheckChangeListener(PatientAllListAdapter adapter, PatientAllListAdapter$ViewHolder holder, MassInfo.GroupEntity entity) {
         this.adapter = adapter;
         this.holder = holder;
         this.entity = entity;
@@ -30,8 +30,8 @@ class PatientAllCheckChangeListener implements CompoundButton.OnCheckedChangeLis
             // For the mass group, the entity is added later by ServicesCheckCallback, not here.
             if (adapter.groupTag != null && adapter.groupTag.contentEquals("mass")) {
                 // mass sending: only select the patient once the online service is confirmed
-                RequestManager.getInstance().request(adapter.context, new ServicesCheckCallback(this))
-                        .get("/query/doctor_provided_services", adapter.buildServiceParams(entity.getId()), "URL_DOCTOR_PROVIDED_SERVICES");
+                RequestManager.getInstance().createSender(adapter.context, new ServicesCheckCallback(this))
+                        .sendRequest("/query/doctor_provided_services", adapter.buildServiceParams(entity.getId()), "URL_DOCTOR_PROVIDED_SERVICES");
             } else {
                 entity.setType(adapter.type);
                 adapter.selectedList.add(entity);

@@ -17,6 +17,6 @@ class PatientAllGroupClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The same entity is passed as both patient arguments, as the tree listener does with its
         // item.
-        PatientAllListAdapter.onPatientClick(adapter, entity, entity);
+        adapter.onPatientClick(entity, entity);
     }
 }

@@ -13,6 +13,6 @@ public final class PatientAllListAdapter$ViewHolder_ViewBinder implements ViewBi
      * lookups.
      */
     public Unbinder bind(Finder finder, PatientAllListAdapter$ViewHolder target, Object source) {
-        return new PatientAllListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+        return new PatientAllViewHolderBinding<>(target, finder, source);
     }
 }

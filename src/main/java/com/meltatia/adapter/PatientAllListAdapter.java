@@ -13,13 +13,12 @@ import android.widget.RelativeLayout;
 import com.meltatia.R;
 import com.meltatia.activity.patient.ChoosePatientActivity;
 import com.meltatia.activity.patient.PatientActivity;
-import com.meltatia.bean.MassInfo$GroupEntity;
+import com.meltatia.bean.MassInfo;
 import com.meltatia.common.IsMale;
 import com.meltatia.common.PinyinUtils;
 import com.meltatia.common.Preference;
 import com.meltatia.net.RequestManager;
 import com.meltatia.view.IconTreeItemHolder;
-import com.meltatia.view.IconTreeItemHolder$IconTreeItem;
 import com.unnamed.b.atv.model.TreeNode;
 import com.unnamed.b.atv.view.AndroidTreeView;
 
@@ -34,8 +33,8 @@ import java.util.Map;
  */
 public class PatientAllListAdapter extends BaseAdapter {
     Context context;
-    private List<MassInfo$GroupEntity> patients;
-    private List<MassInfo$GroupEntity> rootGroups;
+    private List<MassInfo.GroupEntity> patients;
+    private List<MassInfo.GroupEntity> rootGroups;
     private LayoutInflater inflater;
     private HashMap<String, Integer> letterIndex;
     private String[] letters;
@@ -46,7 +45,7 @@ public class PatientAllListAdapter extends BaseAdapter {
      * Shared with every tree item holder. An entry counts as selected only when both its id and
      * its type match.
      */
-    List<MassInfo$GroupEntity> selectedList;
+    List<MassInfo.GroupEntity> selectedList;
     private ItemActionCallback selectionListener;
     private int requestCode = 111;
     String type;
@@ -61,7 +60,7 @@ public class PatientAllListAdapter extends BaseAdapter {
      * A non-null patients list is used as is, not copied, so the caller's list gains the header
      * entry at index 0 and shifts every patient one position down.
      */
-    public PatientAllListAdapter(Context context, List<MassInfo$GroupEntity> patients, String type, List<MassInfo$GroupEntity> groupEntities, List<MassInfo$GroupEntity> selectedList, String s) {
+    public PatientAllListAdapter(Context context, List<MassInfo.GroupEntity> patients, String type, List<MassInfo.GroupEntity> groupEntities, List<MassInfo.GroupEntity> selectedList, String s) {
         this.context = context;
         this.patients = patients;
         this.type = type;
@@ -73,7 +72,7 @@ public class PatientAllListAdapter extends BaseAdapter {
         }
         inflater = LayoutInflater.from(context);
         // 在最前面插入一个全部的数据
-        MassInfo$GroupEntity entity = new MassInfo$GroupEntity();
+        MassInfo.GroupEntity entity = new MassInfo.GroupEntity();
         // This placeholder fills position 0, which getItemViewType turns into the tree row. Pinyin
         // "0" gives it a first letter of its own for the index below.
         entity.setId("");
@@ -85,7 +84,7 @@ public class PatientAllListAdapter extends BaseAdapter {
         letterIndex = new HashMap<>();
         letters = new String[groupSize];
         for (int i =0; i<this.patients.size(); i++) {
-            MassInfo$GroupEntity patient = this.patients.get(i);
+            MassInfo.GroupEntity patient = this.patients.get(i);
             // 当前汉语拼音首字母
             String currentStr = PinyinUtils.getFirstLetter(patient.getPinyin());
             // 上个汉语拼音首字母,如果不存在为""
@@ -126,7 +125,7 @@ public class PatientAllListAdapter extends BaseAdapter {
         return getGroup(position);
     }
 
-    public MassInfo$GroupEntity getGroup(int position) {
+    public MassInfo.GroupEntity getGroup(int position) {
         return patients == null? null : patients.get(position);
     }
 
@@ -144,7 +143,7 @@ public class PatientAllListAdapter extends BaseAdapter {
      * contents. The header is inserted again and the letter index is rebuilt before the list is
      * told to redraw.
      */
-    public void setData(List<MassInfo$GroupEntity> groupEntities, List<MassInfo$GroupEntity> entities) {
+    public void setData(List<MassInfo.GroupEntity> groupEntities, List<MassInfo.GroupEntity> entities) {
         if (this.patients == null) {
             this.patients = groupEntities;
         } else {
@@ -159,7 +158,7 @@ public class PatientAllListAdapter extends BaseAdapter {
             this.rootGroups.addAll(entities);
         }
         // 在最前面插入一个全部的数据
-        MassInfo$GroupEntity entity = new MassInfo$GroupEntity();
+        MassInfo.GroupEntity entity = new MassInfo.GroupEntity();
         entity.setId("");
         entity.setName("分组");
         entity.setPinyin("0");
@@ -169,7 +168,7 @@ public class PatientAllListAdapter extends BaseAdapter {
         letterIndex = new HashMap<>();
         letters = new String[groupSize];
         for (int i =0; i<this.patients.size(); i++) {
-            MassInfo$GroupEntity patient = this.patients.get(i);
+            MassInfo.GroupEntity patient = this.patients.get(i);
             // 当前汉语拼音首字母
             String currentStr = PinyinUtils.getFirstLetter(patient.getPinyin());
             // 上个汉语拼音首字母,如果不存在为""
@@ -218,7 +217,7 @@ public class PatientAllListAdapter extends BaseAdapter {
                 // With no root groups, the tree row stays empty.
                 if (rootGroups != null && rootGroups.size() > 0) {
                     // 设置用于接口返回是识别类型
-                    for (MassInfo$GroupEntity entity : rootGroups) {
+                    for (MassInfo.GroupEntity entity : rootGroups) {
                         if (type != null)
                             entity.setType(type);
                     }
@@ -228,7 +227,7 @@ public class PatientAllListAdapter extends BaseAdapter {
                         // The "option" extra must be present, because contentEquals is called on
                         // it directly. "groupManage" passes "0" to each item, and any other option
                         // passes "1".
-                        TreeNode parentNode = addChildren(new TreeNode(new IconTreeItemHolder$IconTreeItem(rootGroups.get(i),
+                        TreeNode parentNode = addChildren(new TreeNode(new IconTreeItemHolder.IconTreeItem(rootGroups.get(i),
                                 ((ChoosePatientActivity) context).getIntent().getStringExtra("option").contentEquals("groupManage")? "0" : "1",
                                 selectedList, type, groupTag)), rootGroups.get(i));
                         rootNode.addChild(parentNode);
@@ -263,7 +262,7 @@ public class PatientAllListAdapter extends BaseAdapter {
                 // the comparison is against the header's pinyin "0", so the first patient always
                 // shows its letter.
                 if (position>=1) {
-                    final MassInfo$GroupEntity patient = patients.get(position);
+                    final MassInfo.GroupEntity patient = patients.get(position);
                     final String currentStr = PinyinUtils.getFirstLetter(patients.get(position).getPinyin());
                     String previewStr = (position - 1) >= 0 ? PinyinUtils.getFirstLetter(patients.get(position - 1).getPinyin()) : "";
                     if (!TextUtils.equals(currentStr, previewStr)) {
@@ -292,7 +291,7 @@ public class PatientAllListAdapter extends BaseAdapter {
                         boolean selected = false;
                         // selectedList must be non-null here; the constructor does not replace a
                         // null one. Entries with a null id or type never match.
-                        for (MassInfo$GroupEntity groupEntity : this.selectedList) {
+                        for (MassInfo.GroupEntity groupEntity : this.selectedList) {
                             if (groupEntity.getId()!= null && groupEntity.getType()!=null) {
                                 if (groupEntity.getId().contentEquals(patient.getId()) && groupEntity.getType().contentEquals(type)) {
                                     selected = true;
@@ -317,10 +316,10 @@ public class PatientAllListAdapter extends BaseAdapter {
     /**
      * Adds only one level, the direct entries of item.getData(), which must be non-null.
      */
-    private TreeNode addChildren(final TreeNode parentNode, MassInfo$GroupEntity item) {
+    private TreeNode addChildren(final TreeNode parentNode, MassInfo.GroupEntity item) {
         if (item.getData().size() > 0) {
             for (int j = 0; j < item.getData().size(); j++) {
-                parentNode.addChild(new TreeNode(new IconTreeItemHolder$IconTreeItem(item.getData().get(j),
+                parentNode.addChild(new TreeNode(new IconTreeItemHolder.IconTreeItem(item.getData().get(j),
                         (((ChoosePatientActivity) context).getIntent().getStringExtra("option").contentEquals("groupManage")? "0" : "1"),
                         this.selectedList, this.type, this.groupTag)));
             }
@@ -329,13 +328,13 @@ public class PatientAllListAdapter extends BaseAdapter {
     }
 
     // 点击患者跳转
-    private void onPatientClick(MassInfo$GroupEntity patient, MassInfo$GroupEntity entity) {
+    void onPatientClick(MassInfo.GroupEntity patient, MassInfo.GroupEntity entity) {
         // 如果是选择患者
         if (((ChoosePatientActivity) context).getIntent().getStringExtra("selectPatient") != null) {
             String queryType = ((ChoosePatientActivity) context).getIntent().getStringExtra("type");
             if (queryType != null && !queryType.contentEquals("")) {
                 String url = "/query/doctor_provided_services";
-                RequestManager.getInstance().with(context, new MassServiceCallback(this, queryType, patient)).request(url, buildServiceParams(patient.getId()), "URL_DOCTOR_PROVIDED_SERVICES");
+                RequestManager.getInstance().createSender(context, new MassServiceCallback(this, queryType, patient)).sendRequest(url, buildServiceParams(patient.getId()), "URL_DOCTOR_PROVIDED_SERVICES");
             } else {
                 // 取回选择的项
                 Intent data = new Intent();
@@ -358,11 +357,11 @@ public class PatientAllListAdapter extends BaseAdapter {
         }
     }
 
-    private void loadPlanNum(final String name, final String id) {
+    void loadPlanNum(final String name, final String id) {
         // 查询患者计划数量
         String url = "/query/user_patient_plan_num";
         // The callback receives the id and name to act on the returned plan count.
-        RequestManager.getInstance().with(context, new PatientPlanCallback (this, id, name)).request(url, buildPlanParams(id), REQUEST_TAG);
+        RequestManager.getInstance().createSender(context, new PatientPlanCallback (this, id, name)).sendRequest(url, buildPlanParams(id), REQUEST_TAG);
     }
 
     private static final String REQUEST_TAG = "URL_USER_PATIENT_PLAN_NUM";

@@ -16,7 +16,7 @@ class PatientAllTreeClickListener implements TreeNode.TreeNodeClickListener {
         // be an IconTreeItem or the cast throws.
         if (node.getLevel() == 2) {
             adapter.selectedItem = value;
-            PatientAllListAdapter.onPatientClick(adapter, ((IconTreeItemHolder.IconTreeItem) value).info, ((IconTreeItemHolder.IconTreeItem) adapter.selectedItem).info);
+            adapter.onPatientClick(((IconTreeItemHolder.IconTreeItem) value).info, ((IconTreeItemHolder.IconTreeItem) adapter.selectedItem).info);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
 /**
  * Binds the views of one PatientAllListAdapter.ViewHolder and clears them on unbind.
  */
-public class PatientAllViewHolderBinding<T extends PatientAllListAdapter.ViewHolder> implements Unbinder {
+public class PatientAllViewHolderBinding<T extends PatientAllListAdapter$ViewHolder> implements Unbinder {
     protected T holder;
 
     public PatientAllViewHolderBinding(T target, Finder finder, Object source) {

@@ -13,6 +13,6 @@ public final class PatientHistoryAdapter$ViewHolder_ViewBinder implements ViewBi
      * lookups.
      */
     public Unbinder bind(Finder finder, PatientHistoryAdapter$ViewHolder target, Object source) {
-        return new PatientHistoryAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+        return new PatientHistoryViewHolderBinding<>(target, finder, source);
     }
 }

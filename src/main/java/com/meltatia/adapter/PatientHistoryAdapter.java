@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 import com.bm.library.PhotoView;
 import com.meltatia.R;
-import com.meltatia.bean.PatientHisInfo$ProgressNotesEntity;
-import com.meltatia.bean.PatientHisInfo$ProgressNotesEntity$MedFilesEntity;
+import com.meltatia.bean.PatientHisInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public class PatientHistoryAdapter extends ListBaseAdapter {
     private ImageView imageView;
     private PhotoView photoView;
     private FrameLayout photoFrame;
-    private com.bm.library.a photoHelper;
+    private com.bm.library.Info photoHelper;
     private AlphaAnimation fadeIn;
     private AlphaAnimation fadeOut;
     /**
@@ -39,7 +38,7 @@ public class PatientHistoryAdapter extends ListBaseAdapter {
     private PicUrlAdapter picAdapter;
 
     public PatientHistoryAdapter(Context context, List list, String patientId, String doctorId,
-                                 ImageView imageView, PhotoView photoView, FrameLayout photoFrame, com.bm.library.a photoHelper,
+                                 ImageView imageView, PhotoView photoView, FrameLayout photoFrame, com.bm.library.Info photoHelper,
                                  AlphaAnimation fadeIn, AlphaAnimation fadeOut, String state) {
         super(context, list);
         this.patientId = patientId;
@@ -62,7 +61,7 @@ public class PatientHistoryAdapter extends ListBaseAdapter {
     /**
      * An existing list is refilled in place, so other references to it see the new rows.
      */
-    public void setData(List<PatientHisInfo$ProgressNotesEntity> data) {
+    public void setData(List<PatientHisInfo.ProgressNotesEntity> data) {
         if (items == null) {
             items = data;
         }else{
@@ -78,7 +77,7 @@ public class PatientHistoryAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup par) {
-        final PatientHisInfo$ProgressNotesEntity his = items.get(position);
+        final PatientHisInfo.ProgressNotesEntity his = (PatientHisInfo.ProgressNotesEntity) items.get(position);
         // A new row is inflated on every call. The picture grid and article list are only touched
         // when there is data, so a reused row would keep the previous entry's pictures or
         // articles.
@@ -100,7 +99,7 @@ public class PatientHistoryAdapter extends ListBaseAdapter {
         // getMedFiles must be non-null. Files with a null or empty path are skipped.
         if (his.getMedFiles().size() > 0) {
             List<String> pics = new ArrayList<>();
-            for (PatientHisInfo$ProgressNotesEntity$MedFilesEntity file : his.getMedFiles()) {
+            for (PatientHisInfo.ProgressNotesEntity.MedFilesEntity file : his.getMedFiles()) {
                 if (file.getPath() != null && !file.getPath().contentEquals("")) {
                     pics.add(file.getPath());
                 }

@@ -14,7 +14,7 @@ import com.meltatia.view.MyListView;
  * Binds the eight views of one PatientHistoryAdapter.ViewHolder. unbind nulls them so the holder
  * stops referring to the layout.
  */
-public class PatientHistoryViewHolderBinding<T extends PatientHistoryAdapter.ViewHolder> implements Unbinder {
+public class PatientHistoryViewHolderBinding<T extends PatientHistoryAdapter$ViewHolder> implements Unbinder {
     protected T holder;
 
     public PatientHistoryViewHolderBinding(T target, Finder finder, Object source) {

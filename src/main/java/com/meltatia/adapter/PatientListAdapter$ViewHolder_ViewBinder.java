@@ -13,6 +13,6 @@ public final class PatientListAdapter$ViewHolder_ViewBinder implements ViewBinde
      * lookups.
      */
     public Unbinder bind(Finder finder, PatientListAdapter$ViewHolder target, Object source) {
-        return new PatientListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+        return new PatientListViewHolderBinding<>(target, finder, source);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.R;
-import com.meltatia.bean.PatientHisListInfo$HistoryPatientsEntity;
+import com.meltatia.bean.PatientHisListInfo;
 import com.meltatia.common.IsMale;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class PatientListAdapter extends ListBaseAdapter {
     /**
      * An existing list is refilled in place, so other references to it see the new rows.
      */
-    public void setData(List<PatientHisListInfo$HistoryPatientsEntity> data) {
+    public void setData(List<PatientHisListInfo.HistoryPatientsEntity> data) {
         if (items == null) {
             items = data;
         }else{
@@ -37,7 +37,7 @@ public class PatientListAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup par) {
-        final PatientHisListInfo$HistoryPatientsEntity item = items.get(position);
+        final PatientHisListInfo.HistoryPatientsEntity item = (PatientHisListInfo.HistoryPatientsEntity) items.get(position);
         PatientListAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_patient_list, par, false);

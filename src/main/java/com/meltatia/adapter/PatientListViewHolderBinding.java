@@ -11,7 +11,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
 /**
  * Binds the avatar, name, time and status views of one PatientListAdapter.ViewHolder.
  */
-public class PatientListViewHolderBinding<T extends PatientListAdapter.ViewHolder> implements Unbinder {
+public class PatientListViewHolderBinding<T extends PatientListAdapter$ViewHolder> implements Unbinder {
     protected T holder;
 
     public PatientListViewHolderBinding(T target, Finder finder, Object source) {

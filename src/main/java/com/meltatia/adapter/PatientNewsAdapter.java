@@ -43,7 +43,7 @@ public class PatientNewsAdapter extends ListBaseAdapter implements DataListener 
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final PatientsNewsInfo.PatientsNewsEntity item = items.get(position);
+        final PatientsNewsInfo.PatientsNewsEntity item = (PatientsNewsInfo.PatientsNewsEntity) items.get(position);
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.ptdm_news,
@@ -108,13 +108,13 @@ public class PatientNewsAdapter extends ListBaseAdapter implements DataListener 
      *
      * @param msgId 已读所需的 Id
      */
-    private void markNoticeRead(String msgId) {
+    void markNoticeRead(String msgId) {
         if (requestClient == null) {
             requestClient = RequestManager.getInstance().createSender(context, this);
         }
 
         // Marks one notice read. Its result only reaches the empty callbacks above.
-        requestClient.send("/update/set_notice_readed", buildReadParams(msgId), "URL_UPDATE_SET_NOTICE_READED");
+        requestClient.sendRequest("/update/set_notice_readed", buildReadParams(msgId), "URL_UPDATE_SET_NOTICE_READED");
     }
 
     /**

@@ -24,7 +24,7 @@ class PatientNewsAffirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.markConversationRead();
         ConversionManager.updateAvatar(entity.getConversion(), entity.getMyNum());
-        PatientNewsAdapter.markNoticeRead(adapter, entity.getNotice_id());
+        adapter.markNoticeRead(entity.getNotice_id());
         Intent intent = new Intent();
         intent.setClass(adapter.context, AffirmActivity.class);
         // Only wpplanId is passed, so the target gets no patient or notice id.

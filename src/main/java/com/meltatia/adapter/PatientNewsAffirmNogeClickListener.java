@@ -23,7 +23,7 @@ class PatientNewsAffirmNogeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.markConversationRead();
         ConversionManager.updateAvatar(entity.getConversion(), entity.getMyNum());
-        PatientNewsAdapter.markNoticeRead(adapter, entity.getNotice_id());
+        adapter.markNoticeRead(entity.getNotice_id());
         Intent intent = new Intent();
         intent.setClass(adapter.context, AffirmNogeActivity.class);
         // The plan id goes under wpplanId, the same key PatientNewsAffirmClickListener uses.

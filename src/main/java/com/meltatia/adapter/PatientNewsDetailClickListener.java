@@ -25,7 +25,7 @@ class PatientNewsDetailClickListener implements View.OnClickListener {
         // even if the launch throws.
         adapter.markConversationRead();
         ConversionManager.updateAvatar(entity.getConversion(), entity.getMyNum());
-        PatientNewsAdapter.markNoticeRead(adapter, entity.getNotice_id());
+        adapter.markNoticeRead(entity.getNotice_id());
         Intent intent = new Intent(adapter.context, PatientDetailActivity.class);
         intent.putExtra("patientId", entity.getSender_id());
         intent.putExtra("type", entity.getManager_type());

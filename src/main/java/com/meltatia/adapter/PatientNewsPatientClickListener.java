@@ -24,7 +24,7 @@ class PatientNewsPatientClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.markConversationRead();
         ConversionManager.updateAvatar(entity.getConversion(), entity.getMyNum());
-        PatientNewsAdapter.markNoticeRead(adapter, entity.getNotice_id());
+        adapter.markNoticeRead(entity.getNotice_id());
         // state is sent as the String "1" but pageIndex as the int 1. The receiver must use
         // getStringExtra and getIntExtra to match.
         Intent intent = new Intent(adapter.context, PatientActivity.class);

@@ -33,7 +33,7 @@ public class PatientNewtestAdapter extends ListBaseAdapter implements DataListen
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ConversionInfo item = items.get(position);
+        ConversionInfo item = (ConversionInfo) items.get(position);
         ViewHolder vh;
         if (convertView != null) {
             vh = (ViewHolder) convertView.getTag();

@@ -37,7 +37,7 @@ public class PatientRequestAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        RequestInfo.DataEntity denglu = items.get(position);
+        RequestInfo.DataEntity denglu = (RequestInfo.DataEntity) items.get(position);
         ViewHolder holder;
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();

@@ -35,7 +35,7 @@ public class PediaAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        PediaInfo.DataEntity pedia = items.get(position);
+        PediaInfo.DataEntity pedia = (PediaInfo.DataEntity) items.get(position);
         final ViewHolder holder;
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();

@@ -28,8 +28,8 @@ class PediaItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With type "1" the article goes back to the caller as an activity result and the host is
         // finished. The host must then be a PediaActivity, or the cast throws.
-        if (adapter.launchIntent.getStringExtra("type") != null
-                && adapter.launchIntent.getStringExtra("type").contentEquals("1")) {
+        if (adapter.shareIntent.getStringExtra("type") != null
+                && adapter.shareIntent.getStringExtra("type").contentEquals("1")) {
             Intent i = new Intent();
             if(adapter.extraText!=null && !adapter.extraText.isEmpty()){
                 // sort_num is added only when extraText is non-empty, so the receiver must treat

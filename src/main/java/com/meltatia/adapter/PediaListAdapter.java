@@ -26,7 +26,7 @@ public class PediaListAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        PatientHisInfo.ProgressNotesEntity.ArticlesEntity mCasePlan = items.get(position);
+        PatientHisInfo.ProgressNotesEntity.ArticlesEntity mCasePlan = (PatientHisInfo.ProgressNotesEntity.ArticlesEntity) items.get(position);
         ViewHolder holder;
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();

@@ -36,7 +36,7 @@ public class PediasAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        PediaInfo.DataEntity mCase = items.get(position);
+        PediaInfo.DataEntity mCase = (PediaInfo.DataEntity) items.get(position);
         ViewHolder holder;
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();

@@ -28,8 +28,8 @@ class PediasClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With type "1" only the id, title and optional sort_num are returned, with no content or
         // source extras, and the host finishes.
-        if (adapter.launchIntent.getStringExtra("type") != null
-                && adapter.launchIntent.getStringExtra("type").contentEquals("1")) {
+        if (adapter.shareIntent.getStringExtra("type") != null
+                && adapter.shareIntent.getStringExtra("type").contentEquals("1")) {
             Intent i = new Intent();
             if(adapter.extraText!=null && !adapter.extraText.isEmpty()){
                 i.putExtra("sort_num", adapter.extraText);

@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class PicUrlAdapter$ViewHolder_ViewBinder implements ViewBinder {
   public Unbinder bindHolder(Finder finder, PicUrlAdapter$ViewHolder target, Object source) {
-    return new PicUrlAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    return new PicUrlViewHolderUnbinder<>(target, finder, source);
   }
 
   @Override

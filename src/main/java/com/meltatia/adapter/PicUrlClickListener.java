@@ -38,6 +38,6 @@ class PicUrlClickListener implements View.OnClickListener {
         adapter.imageView.startAnimation(adapter.showAnim);
         adapter.container.setVisibility(View.VISIBLE);
         ((PatientActivity)adapter.context).showActionBar();
-        adapter.photoView.a(adapter.defaultInfo);
+        adapter.photoView.animaFrom(adapter.defaultInfo);
     }
 }

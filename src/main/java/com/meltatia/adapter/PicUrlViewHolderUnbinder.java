@@ -10,7 +10,7 @@ import com.meltatia.R;
  * Binds the single PhotoView of a PicUrlAdapter.ViewHolder and clears it on unbind. A second
  * unbind throws.
  */
-public class PicUrlViewHolderUnbinder<T extends PicUrlAdapter.ViewHolder> implements Unbinder {
+public class PicUrlViewHolderUnbinder<T extends PicUrlAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public PicUrlViewHolderUnbinder(T target, Finder finder, Object source) {

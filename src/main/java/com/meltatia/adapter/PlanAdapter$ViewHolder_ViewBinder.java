@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class PlanAdapter$ViewHolder_ViewBinder implements ViewBinder {
   public Unbinder bindHolder(Finder finder, PlanAdapter$ViewHolder target, Object source) {
-    return new PlanAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    return new PlanViewHolderUnbinder<>(target, finder, source);
   }
 
   @Override

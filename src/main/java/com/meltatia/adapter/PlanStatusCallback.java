@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.meltatia.activity.platform.interview.AffirmActivity;
 import com.meltatia.activity.platform.schedule.ScheActivity;
 import com.meltatia.bean.AffirmInfo;
 import com.meltatia.bean.SuccessInfo;
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * follow-up dialog can build the record intent.
  */
 class PlanStatusCallback implements DataListener {
-    final AffirmInfo info;
+    AffirmInfo info;
     final ScheListAdapter adapter;
 
     PlanStatusCallback(ScheListAdapter adapter, AffirmInfo info) {
@@ -41,7 +40,7 @@ class PlanStatusCallback implements DataListener {
         if (str.contentEquals("URL_UPDATE_PLAN_STATUS")) {
             // Only the exact status "SUCCESS" counts. Any other status shows a failure toast.
             if (((SuccessInfo) gson.fromJson(the_json, SuccessInfo.class)).getStatus().contentEquals("SUCCESS")) {
-                ((ScheActivity) this.adapter.context).initActionBar();
+                if (this.adapter.context instanceof ScheActivity) ((ScheActivity) this.adapter.context).reloadSchedules();
                 // Redraw the list and action bar before offering to add the follow-up record.
                 this.adapter.notifyDataSetChanged();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
@@ -59,7 +58,7 @@ class PlanStatusCallback implements DataListener {
                 // Only the buttons close it.
                 this.adapter.alertDialog.setCanceledOnTouchOutside(false);
             } else if (this.adapter.context != null) {
-                Toast.makeText((AffirmActivity) this.adapter.context, "操作失败", 0).show();
+                Toast.makeText(this.adapter.context, "操作失败", 0).show();
             }
         }
     }

@@ -11,7 +11,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
 /**
  * Binds the six views of a PlanAdapter.ViewHolder on construction and clears them on unbind.
  */
-public class PlanViewHolderUnbinder<T extends PlanAdapter.ViewHolder> implements Unbinder {
+public class PlanViewHolderUnbinder<T extends PlanAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public PlanViewHolderUnbinder(T target, Finder finder, Object source) {

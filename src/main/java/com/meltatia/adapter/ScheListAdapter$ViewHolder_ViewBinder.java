@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class ScheListAdapter$ViewHolder_ViewBinder implements ViewBinder {
   public Unbinder bindHolder(Finder finder, ScheListAdapter$ViewHolder target, Object source) {
-    return new ScheListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    return new ScheViewHolderUnbinder<>(target, finder, source);
   }
 
   @Override

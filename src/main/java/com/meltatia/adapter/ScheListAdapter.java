@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.bean.AffirmInfo;
-import com.meltatia.bean.AffirmInfo$AgendasEntity;
-import com.meltatia.bean.AffirmInfo$DataEntity;
-import com.meltatia.bean.ScheListInfo$DataEntity;
+import com.meltatia.bean.ScheListInfo;
 import com.meltatia.common.Preference;
 import com.meltatia.net.HttpSender;
 import com.meltatia.net.RequestManager;
@@ -25,15 +23,16 @@ import org.json.JSONObject;
  */
 public class ScheListAdapter extends ListBaseAdapter {
 	/**
-	 * Built on the first updateStatus call only. Later calls reuse this sender and the
-	 * PlanStatusCallback it was created with.
+	 * Built on the first updateStatus call only. Later calls reuse this sender and its
+	 * PlanStatusCallback, which is given each call's plan.
 	 */
 	private HttpSender statusRequest;
+	private PlanStatusCallback statusCallback;
 
-	AlertDialog confirmDialog;
+	AlertDialog alertDialog;
 	private HttpSender detailRequest;
-	boolean firstLoad = true;
-	int selectedIndex = 0;
+	boolean canConfirm = true;
+	int confirmedIndex = 0;
 
 	public ScheListAdapter(Context context, List items) {
 		super(context, items);
@@ -42,19 +41,21 @@ public class ScheListAdapter extends ListBaseAdapter {
 	/**
 	 * The parameters are built fresh on every call, even when the sender is reused.
 	 */
-	private void updateStatus(AffirmInfo affirmInfo) {
+	void updateStatus(AffirmInfo affirmInfo) {
 		if (statusRequest == null) {
-			statusRequest = RequestManager.getInstance().createSender(context, new PlanStatusCallback(this, affirmInfo));
+			statusCallback = new PlanStatusCallback(this, affirmInfo);
+			statusRequest = RequestManager.getInstance().createSender(context, statusCallback);
 		}
-		statusRequest.send("/update/user_wpplan_status", buildStatusParams(affirmInfo), "URL_UPDATE_PLAN_STATUS");
+		statusCallback.info = affirmInfo;
+		statusRequest.sendRequest("/update/user_wpplan_status", buildStatusParams(affirmInfo), "URL_UPDATE_PLAN_STATUS");
 	}
 
-	private void queryPlanDetail(String wpplanId) {
+	void queryPlanDetail(String wpplanId) {
 		// Created once. Later queries reuse the same sender and PlanDetailCallback.
 		if (detailRequest == null) {
-			detailRequest = RequestManager.getInstance().createQuerySender(context, new PlanDetailCallback(this));
+			detailRequest = RequestManager.getInstance().createSender(context, new PlanDetailCallback(this));
 		}
-		detailRequest.send("/query/user_wpplan", buildDetailParams(wpplanId), "URL_PLAN_DETAIL");
+		detailRequest.sendRequest("/query/user_wpplan", buildDetailParams(wpplanId), "URL_PLAN_DETAIL");
 	}
 
 	/**
@@ -64,9 +65,9 @@ public class ScheListAdapter extends ListBaseAdapter {
 	protected Map<String, String> buildStatusParams(AffirmInfo affirmInfo) {
 		Map<String, String> params = new HashMap<>();
 		params.put("userId", Preference.getString("preference_id"));
-		params.put("wpplanId", ((AffirmInfo$DataEntity) affirmInfo.getData().get(0)).getWpplanId());
+		params.put("wpplanId", ((AffirmInfo.DataEntity) affirmInfo.getData().get(0)).getWpplanId());
 		JSONArray agenda = new JSONArray();
-		for (AffirmInfo$AgendasEntity entity : affirmInfo.getAgendas()) {
+		for (AffirmInfo.AgendasEntity entity : affirmInfo.getAgendas()) {
 			// Each agenda becomes one JSON object with these five keys.
 			Map detail = new HashMap<>();
 			detail.put("agenda_id", entity.getAgenda_id());
@@ -90,7 +91,7 @@ public class ScheListAdapter extends ListBaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ScheListInfo$DataEntity entity = (ScheListInfo$DataEntity) items.get(position);
+		ScheListInfo.DataEntity entity = (ScheListInfo.DataEntity) items.get(position);
 		ScheListAdapter$ViewHolder viewHolder;
 		if (convertView == null) {
 			convertView = inflater.inflate(2130968854, parent, false);

@@ -12,7 +12,7 @@ import com.meltatia.R;
  * Binds the five views of a schedule row into the holder. findRequiredViewAsType throws if a view
  * is missing or of another type.
  */
-public class ScheViewHolderUnbinder<T extends ScheListAdapter.ViewHolder> implements Unbinder {
+public class ScheViewHolderUnbinder<T extends ScheListAdapter$ViewHolder> implements Unbinder {
     protected T target;
 
     public ScheViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class SearchAdapter$ViewHolder_ViewBinder implements ViewBinder {
   public Unbinder bindHolder(Finder finder, SearchAdapter$ViewHolder target, Object source) {
-    return new SearchAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    return new SearchViewHolderUnbinder<>(target, finder, source);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.SearchInfo$ResultsEntity;
+import com.meltatia.bean.SearchInfo;
 import com.meltatia.common.IsMale;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class SearchAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SearchInfo$ResultsEntity entity = (SearchInfo$ResultsEntity) items.get(position);
+        SearchInfo.ResultsEntity entity = (SearchInfo.ResultsEntity) items.get(position);
         SearchAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(2130968856, parent, false);

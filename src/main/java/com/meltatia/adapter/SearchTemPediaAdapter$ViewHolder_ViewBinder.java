@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class SearchTemPediaAdapter$ViewHolder_ViewBinder implements ViewBinder {
   public Unbinder bindHolder(Finder finder, SearchTemPediaAdapter$ViewHolder target, Object source) {
-    return new SearchTemPediaAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    return new SearchTemPediaViewHolderUnbinder<>(target, finder, source);
   }
 
   @Override

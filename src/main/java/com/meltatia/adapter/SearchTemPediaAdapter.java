@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.TemPediaInfo$ResultsEntity;
+import com.meltatia.bean.TemPediaInfo;
 import com.meltatia.common.IsMale;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class SearchTemPediaAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TemPediaInfo$ResultsEntity entity = (TemPediaInfo$ResultsEntity) items.get(position);
+        TemPediaInfo.ResultsEntity entity = (TemPediaInfo.ResultsEntity) items.get(position);
         SearchTemPediaAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             // This is the same layout id as SearchAdapter, so both holders rely on the same three

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds avatar, name and content views of a search row. Each must exist in the row layout, or
  * binding throws.
  */
-public class SearchTemPediaViewHolderUnbinder<T extends SearchTemPediaAdapter.ViewHolder> implements Unbinder {
+public class SearchTemPediaViewHolderUnbinder<T extends SearchTemPediaAdapter$ViewHolder> implements Unbinder {
     protected T target;
 
     public SearchTemPediaViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -12,7 +12,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds avatar, name and content views of a search row. All three are required, so a layout
  * without one throws on bind.
  */
-public class SearchViewHolderUnbinder<T extends SearchAdapter.ViewHolder> implements Unbinder {
+public class SearchViewHolderUnbinder<T extends SearchAdapter$ViewHolder> implements Unbinder {
     protected T target;
 
     public SearchViewHolderUnbinder(T target, Finder finder, Object source) {

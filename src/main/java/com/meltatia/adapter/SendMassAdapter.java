@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 
 import com.meltatia.activity.patient.ChoosePatientActivity;
 import com.meltatia.activity.platform.SendMassActivity;
-import com.meltatia.bean.MassInfo$GroupEntity;
+import com.meltatia.bean.MassInfo;
 import com.meltatia.common.IsMale;
 import com.meltatia.view.iosalert.AlertView;
-import com.meltatia.view.iosalert.AlertView$Style;
 import com.meltatia.view.iosalert.OnItemClickListener;
 
 import java.io.Serializable;
@@ -25,9 +24,9 @@ import java.util.List;
  */
 public class SendMassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements OnItemClickListener {
     private Context context;
-    List<MassInfo$GroupEntity> patients;
+    List<MassInfo.GroupEntity> patients;
 
-    public SendMassAdapter(Context context, List<MassInfo$GroupEntity> patients) {
+    public SendMassAdapter(Context context, List<MassInfo.GroupEntity> patients) {
         this.context = context;
         this.patients = patients;
     }
@@ -35,7 +34,7 @@ public class SendMassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     final void showAddPatientMenu() {
         new AlertView("添加患者", null, "取消",
                 null, new String[]{"我的患者", "医疗组患者"}, context,
-                AlertView$Style.ActionSheet, this).show();
+                AlertView.Style.ActionSheet, this).show();
     }
 
     @Override
@@ -70,7 +69,7 @@ public class SendMassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position < patients.size()) {
-            MassInfo$GroupEntity info = patients.get(position);
+            MassInfo.GroupEntity info = patients.get(position);
             SendMassAdapter$ViewHolder holder1 = (SendMassAdapter$ViewHolder) holder;
             // The delete listener keeps the position as it was when this row was bound.
             holder1.ivDelete.setOnClickListener(new SendMassRemoveClickListener(this,position));
@@ -115,7 +114,7 @@ public class SendMassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public List<MassInfo$GroupEntity> getPatients() {
+    public List<MassInfo.GroupEntity> getPatients() {
         return patients;
     }
 }

@@ -15,6 +15,6 @@ class SendMassRemoveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // position was fixed when the row was bound, so the list is refreshed after every removal.
         this.adapter.patients.remove(this.position);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ import com.meltatia.R;
 /**
  * Binds the add icon of the add row. A missing view throws on bind.
  */
-public class SendMassViewHolder2Unbinder<T extends SendMassAdapter.ViewHolder2> implements Unbinder {
+public class SendMassViewHolder2Unbinder<T extends SendMassAdapter$ViewHolder2> implements Unbinder {
     protected T target;
 
     public SendMassViewHolder2Unbinder(T target, Finder finder, Object source) {

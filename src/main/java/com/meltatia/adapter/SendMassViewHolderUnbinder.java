@@ -13,7 +13,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  * Binds avatar, delete icon and name of a patient row. Each is required, so binding throws if one
  * is absent.
  */
-public class SendMassViewHolderUnbinder<T extends SendMassAdapter.ViewHolder> implements Unbinder {
+public class SendMassViewHolderUnbinder<T extends SendMassAdapter$ViewHolder> implements Unbinder {
     protected T target;
 
     public SendMassViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -62,7 +62,7 @@ public class StableGridAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        OutServInfo info = (OutServInfo) list.get(position);
+        OutServInfo info = (OutServInfo) items.get(position);
         StableGridAdapter$ViewHolder viewHolder;
         // Cell size is set only when a cell is created, so recycled cells keep it. A cell is half
         // the grid's width and a seventh of its height, each minus one. A 720×1400 grid gives

@@ -10,7 +10,7 @@ import com.meltatia.R;
 /**
  * Binds the single content view of a grid cell. A missing view throws on bind.
  */
-public class StableGridViewHolderUnbinder<T extends StableGridAdapter.ViewHolder> implements Unbinder {
+public class StableGridViewHolderUnbinder<T extends StableGridAdapter$ViewHolder> implements Unbinder {
     protected T target;
 
     public StableGridViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
  * Binds tvTitle and tvNum of a holder. Both views are required, so a layout missing either id
  * fails while this binder is built.
  */
-public class SysDptNumViewHolderBinder<T extends SysDptNumAdapter.ViewHolder> implements Unbinder {
+public class SysDptNumViewHolderBinder<T extends SysDptNumAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public SysDptNumViewHolderBinder(T target, Finder finder, Object source) {

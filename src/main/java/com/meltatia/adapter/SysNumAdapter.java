@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.SysNumInfo$DataEntity;
+import com.meltatia.bean.SysNumInfo;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class SysNumAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final SysNumInfo$DataEntity item = (SysNumInfo$DataEntity) list.get(position);
+        final SysNumInfo.DataEntity item = (SysNumInfo.DataEntity) items.get(position);
         SysNumAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(2130968878,

@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 /**
  * Binds tv_title and tv_num of a row. Both are required views in the row layout.
  */
-public class SysNumViewHolderBinder<T extends SysNumAdapter.ViewHolder> implements Unbinder {
+public class SysNumViewHolderBinder<T extends SysNumAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public SysNumViewHolderBinder(T target, Finder finder, Object source) {

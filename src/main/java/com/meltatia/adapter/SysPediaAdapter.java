@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.PediaInfo$DataEntity;
+import com.meltatia.bean.PediaInfo;
 import com.meltatia.common.Preference;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class SysPediaAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final PediaInfo$DataEntity item = (PediaInfo$DataEntity) list.get(position);
+        final PediaInfo.DataEntity item = (PediaInfo.DataEntity) items.get(position);
         SysPediaAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(2130968846,

@@ -13,7 +13,7 @@ import butterknife.internal.Finder;
  * Binds seven views of an article row. All are required, so a layout missing any of these ids
  * fails when the holder is created.
  */
-public class SysPediaViewHolderBinder<T extends SysPediaAdapter.ViewHolder> implements Unbinder {
+public class SysPediaViewHolderBinder<T extends SysPediaAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public SysPediaViewHolderBinder(T target, Finder finder, Object source) {

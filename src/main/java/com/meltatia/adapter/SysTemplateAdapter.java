@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.TemplateListInfo$DataEntity;
+import com.meltatia.bean.TemplateListInfo;
 import com.meltatia.common.Preference;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class SysTemplateAdapter extends ListBaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Reads the item through getItem, not directly from the list.
-        final TemplateListInfo$DataEntity item = (TemplateListInfo$DataEntity) getItem(position);
+        final TemplateListInfo.DataEntity item = (TemplateListInfo.DataEntity) getItem(position);
         SysTemplateAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(2130968883,

@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
  * Binds the name, creator and arrow views of a template row. All three ids are required in the row
  * layout.
  */
-public class SysTemplateViewHolderBinder<T extends SysTemplateAdapter.ViewHolder> implements Unbinder {
+public class SysTemplateViewHolderBinder<T extends SysTemplateAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public SysTemplateViewHolderBinder(T target, Finder finder, Object source) {

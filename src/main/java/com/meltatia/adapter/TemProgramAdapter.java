@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.TemplateListInfo$DataEntity;
+import com.meltatia.bean.TemplateListInfo;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class TemProgramAdapter extends ListBaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final TemplateListInfo$DataEntity item = (TemplateListInfo$DataEntity) getItem(position);
+        final TemplateListInfo.DataEntity item = (TemplateListInfo.DataEntity) getItem(position);
         TemProgramAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             // Uses the same row layout as SysTemplateAdapter. Only the name is filled in.

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 /**
  * Binds tv_name and iv_go of a program row. Both are required.
  */
-public class TemProgramViewHolderBinder<T extends TemProgramAdapter.ViewHolder> implements Unbinder {
+public class TemProgramViewHolderBinder<T extends TemProgramAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public TemProgramViewHolderBinder(T target, Finder finder, Object source) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.FormworkInfo$DataEntity$ArticleEntity;
+import com.meltatia.bean.FormworkInfo;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class TempPediaAdapter extends ListBaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Items must be article entities; any other element type throws ClassCastException here.
-        FormworkInfo$DataEntity$ArticleEntity entity = (FormworkInfo$DataEntity$ArticleEntity) items.get(position);
+        FormworkInfo.DataEntity.ArticleEntity entity = (FormworkInfo.DataEntity.ArticleEntity) items.get(position);
         TempPediaAdapter$ViewHolder viewHolder = null;
         // Recycled rows reuse the holder stored in the view tag, so the tag and the holder are
         // always set together.

@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
  * Binds the title and delete icon of an article row. Both ids are required, so binding fails if
  * either is missing.
  */
-public class TempPediaViewHolderBinder<T extends TempPediaAdapter.ViewHolder> implements Unbinder {
+public class TempPediaViewHolderBinder<T extends TempPediaAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public TempPediaViewHolderBinder(T target, Finder finder, Object source) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.TemplateListInfo$DataEntity;
+import com.meltatia.bean.TemplateListInfo;
 import com.meltatia.common.Preference;
 
 import java.util.List;
@@ -29,8 +29,8 @@ public class TemplateAdapter extends ListBaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Items must be TemplateListInfo$DataEntity; other element types throw ClassCastException.
-		TemplateListInfo$DataEntity entity = (TemplateListInfo$DataEntity) getItem(position);
+		// Items must be TemplateListInfo.DataEntity; other element types throw ClassCastException.
+		TemplateListInfo.DataEntity entity = (TemplateListInfo.DataEntity) getItem(position);
 		TemplateAdapter$ViewHolder viewHolder = null;
 		if (convertView == null) {
 			convertView = inflater.inflate(2130968883, parent,

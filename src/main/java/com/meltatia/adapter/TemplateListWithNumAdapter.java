@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltatia.bean.TemplateNumInfo$DataEntity;
+import com.meltatia.bean.TemplateNumInfo;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class TemplateListWithNumAdapter extends ListBaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Items must be TemplateNumInfo$DataEntity; other element types throw ClassCastException.
-		TemplateNumInfo$DataEntity entity = (TemplateNumInfo$DataEntity) getItem(position);
+		// Items must be TemplateNumInfo.DataEntity; other element types throw ClassCastException.
+		TemplateNumInfo.DataEntity entity = (TemplateNumInfo.DataEntity) getItem(position);
 		TemplateListWithNumAdapter$ViewHolder viewHolder = null;
 		if (convertView == null) {
 			convertView = inflater.inflate(2130968885,

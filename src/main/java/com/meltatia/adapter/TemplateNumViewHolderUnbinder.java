@@ -12,7 +12,7 @@ import com.meltatia.R;
  * Binds the row views that show name and count into a ViewHolder; every view is required, so a
  * layout lacking one fails at bind time.
  */
-public class TemplateNumViewHolderUnbinder<T extends TemplateListWithNumAdapter.ViewHolder> implements Unbinder {
+public class TemplateNumViewHolderUnbinder<T extends TemplateListWithNumAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public TemplateNumViewHolderUnbinder(T target, Finder finder, Object source) {

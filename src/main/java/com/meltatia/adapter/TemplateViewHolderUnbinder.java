@@ -12,7 +12,7 @@ import com.meltatia.R;
  * Binds the template row views into a ViewHolder; every view is required, so a layout lacking one
  * fails at bind time.
  */
-public class TemplateViewHolderUnbinder<T extends TemplateAdapter.ViewHolder> implements Unbinder {
+public class TemplateViewHolderUnbinder<T extends TemplateAdapter$ViewHolder> implements Unbinder {
   protected T target;
 
   public TemplateViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -63,6 +63,7 @@ public class PediaInfo implements Serializable {
          * As a string, sort orders lexically when compared directly: "10" comes before "9".
          */
         private String sort;
+        private String sort_num;
         private String sysdepartment_id;
         private String title;
         private String type;
@@ -139,6 +140,10 @@ public class PediaInfo implements Serializable {
 
         public String getSort() {
             return sort;
+        }
+
+        public String getSort_num() {
+            return sort_num;
         }
 
         public String getSysdepartment_id() {

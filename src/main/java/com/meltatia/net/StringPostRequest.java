@@ -51,7 +51,7 @@ public class StringPostRequest extends StringRequest {
 
 	// 提交的表单参数，附加签名
 	@Override
-	protected Map<String, String> p() {
+	protected Map<String, String> getParams() {
 		// Writes sign into the same map passed to the constructor, so the caller's map changes.
 		// That map must not be null.
 		params.put("sign", Utils.getSignFromMap(params));

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.v;
+import com.android.volley.VolleyLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class VolleyQueueController {
 			tags.add("VolleyQueueController");
 		req.setTag(TextUtils.isEmpty(tag) ? "VolleyQueueController"
 				: tag);
-		v.b("Adding request to queue: %s",
-				req.e());
+		VolleyLog.d("Adding request to queue: %s",
+				req.getUrl());
 
 		getRequestQueue().add(req);
 	}

@@ -112,7 +112,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
 							// service named "3". Until the reply, and on errors, the box stays
 							// checked but the node is not selected.
 							if(item.isMass!=null&&item.isMass.contentEquals("mass")){
-								RequestManager.newInstance().setListener(context, new DataListener<JSONObject>() {
+								RequestManager.getInstance().createSender(context, new DataListener<JSONObject>() {
 									@Override
 									public void onDataChanged(JSONObject result, String tag) {
 										Gson gson = new Gson();
@@ -154,7 +154,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
 									public void onErrorHappened(String error, String tag) {
 										
 									}
-								}).request("/query/doctor_provided_services", getServiceListParams(item.info.getId(), item.type)
+								}).sendRequest("/query/doctor_provided_services", getServiceListParams(item.info.getId(), item.type)
 										, "URL_DOCTOR_PROVIDED_SERVICES");
 							}else{
 								node.setSelected(true);

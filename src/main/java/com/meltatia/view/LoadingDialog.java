@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
      */
     @Override
     public void dismiss() {
-        if(mRotateLoadingView.isStart()){
+        if(mRotateLoadingView != null && mRotateLoadingView.isStart()){
             mRotateLoadingView.setOnStopListener(new RotateLoading.OnStopEndListener() {
                 @Override
                 public void onStopEnd() {

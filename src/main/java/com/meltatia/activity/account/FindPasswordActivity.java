@@ -75,7 +75,7 @@ public class FindPasswordActivity extends BaseActivity implements DataListener {
             validateRequest = RequestManager.getInstance().createSender(this,
                     this);
         }
-        validateRequest.request("/query/user_pwd_reset_valid",
+        validateRequest.sendRequest("/query/user_pwd_reset_valid",
                 buildValidateParams(), "URL_CODE_VALID");
     }
 
@@ -89,7 +89,7 @@ public class FindPasswordActivity extends BaseActivity implements DataListener {
             sendCodeRequest = RequestManager.getInstance().createSender(this,
                     this);
         }
-        sendCodeRequest.request("/query/user_sm_code",
+        sendCodeRequest.sendRequest("/query/user_sm_code",
                 buildSendCodeParams(), "URL_GET_CODE");
     }
 

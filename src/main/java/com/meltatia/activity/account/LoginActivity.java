@@ -95,14 +95,14 @@ public class LoginActivity extends BaseActivity implements DataListener {
         if (userInfoRequest == null) {
             userInfoRequest = RequestManager.getInstance().createSender(this, this);
         }
-        userInfoRequest.send("/query/user_info", buildUserIdParams(), "URL_USER_INFO");
+        userInfoRequest.sendRequest("/query/user_info", buildUserIdParams(), "URL_USER_INFO");
     }
 
     final void requestQualifyInfo() {
         if (qualifyRequest == null)  {
             qualifyRequest = RequestManager.getInstance().createSender(this, this);
         }
-        qualifyRequest.send("/query/doctor_qualify_info", buildUserIdParams(), "URL_DOCTOR_QUALIFY_INFO");
+        qualifyRequest.sendRequest("/query/doctor_qualify_info", buildUserIdParams(), "URL_DOCTOR_QUALIFY_INFO");
     }
 
     @Override
@@ -152,17 +152,17 @@ public class LoginActivity extends BaseActivity implements DataListener {
         Intent intent = null;
         switch (view.getId()) {
             // Clearing the user name also clears the password and hides both clear icons.
-            case R.id.clear_user:
+            case R.id.iv_login_phone_clear:
                 etUsername.setText("");
                 clearUser.setVisibility(View.GONE);
                 etPwd.setText("");
                 clearPass.setVisibility(View.GONE);
                 break;
-            case R.id.clear_pwd:
+            case R.id.iv_login_password_clear:
                 etPwd.setText("");
                 clearPass.setVisibility(View.GONE);
                 break;
-            case R.id.login_bt_login:
+            case R.id.btn_login:
                 // The phone number is trimmed before the mobile-number check, but the password is
                 // not, so a password of only spaces passes the empty check.
                 if (Utils.isMobileNO(etUsername.getText().toString().trim())) {
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity implements DataListener {
                 }
 
                 break;
-            case R.id.tv_findpwd:
+            case R.id.tv_find_pwd:
                 intent = new Intent();
                 intent.setClass(LoginActivity.this, FindPasswordActivity.class);
                 startActivity(intent);
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity implements DataListener {
         super.onDestroy();
         // Runs only when the shared request queue exists; the user-info tag is passed to it.
         if (VolleyQueueController.getRequestQueue() != null) {
-            VolleyQueueController.getRequestQueue().a("URL_USER_INFO");
+            VolleyQueueController.getRequestQueue().cancelAll("URL_USER_INFO");
         }
     }
 }

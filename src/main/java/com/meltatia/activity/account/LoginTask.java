@@ -40,7 +40,7 @@ class LoginTask extends BaseAsyncTask {
 			String strS = "sign";
 			String strA = Utils.byte2HexStr(arrayOfByte);
 
-			params.put(strS, strA);
+			requestParams.put(strS, strA);
 			Log.i("yunduo--->", "hex sign created");
 		} catch (Exception localException) {
 			Log.i("error:", "decode exception!!");
@@ -49,7 +49,7 @@ class LoginTask extends BaseAsyncTask {
 
 	public LoginInfo sendRequest(String... paramArgs) {
 		FileUploader localFileUploader = new FileUploader();
-		return localFileUploader.login(this.params);
+		return localFileUploader.login(this.requestParams);
 	}
 
 	public void saveLoginInfo(LoginInfo paramLoginInfo) {
@@ -57,7 +57,7 @@ class LoginTask extends BaseAsyncTask {
 			String str = paramLoginInfo.getToken();
 			Preference.putString("preference_token", str);
 
-			str = this.params.get("account");
+			str = (String) this.requestParams.get("account");
 			Preference.putString("preference_username", str);
 
 			str = paramLoginInfo.getId();

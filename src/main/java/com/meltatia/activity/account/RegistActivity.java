@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.ac;
+import com.android.volley.toolbox.Volley;
 import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 import com.meltatia.common.Constant;
@@ -50,8 +50,8 @@ public class RegistActivity extends BaseActivity {
 
         // 1: POST
         final PhoneRequest smsRequest = new PhoneRequest(this, 1, Constant.url + "/query/user_sm_code", new VerifyCodeResponseListener(this), new RegistErrorListener2(this));
-        smsRequest.a(this);
-        ac.a(this).a(smsRequest);
+        smsRequest.setTag(this);
+        Volley.newRequestQueue(this).add(smsRequest);
     }
 
     final void submitRegist() {
@@ -87,8 +87,8 @@ public class RegistActivity extends BaseActivity {
 
         // 1: POST
         final RegistRequest registRequest = new RegistRequest(this, 1, Constant.url + "/update/user_regist_rsa", params, new RegistResponseListener(this), new RegistErrorListener(this));
-        registRequest.a(this);
-        ac.a(this).a(registRequest);
+        registRequest.setTag(this);
+        Volley.newRequestQueue(this).add(registRequest);
     }
 
     @Override

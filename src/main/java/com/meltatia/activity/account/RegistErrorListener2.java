@@ -2,7 +2,7 @@ package com.meltatia.activity.account;
 
 import com.android.volley.VolleyError;
 
-class RegistErrorListener2 implements com.android.volley.r {
+class RegistErrorListener2 implements com.android.volley.Response.ErrorListener {
     private final RegistActivity activity;
 
     RegistErrorListener2(RegistActivity activity) {
@@ -13,7 +13,7 @@ class RegistErrorListener2 implements com.android.volley.r {
      * Only prints the stack trace; no view state changes here.
      */
     @Override
-    public void a(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 

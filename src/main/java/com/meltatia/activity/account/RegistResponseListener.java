@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-class RegistResponseListener implements com.android.volley.s<JSONObject> {
+class RegistResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     private final RegistActivity activity;
 
     RegistResponseListener(RegistActivity activity) {
@@ -18,7 +18,7 @@ class RegistResponseListener implements com.android.volley.s<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Gson gson = new Gson();
         RegistInfo registInfo = gson.fromJson(response.toString(),
                 RegistInfo.class);

@@ -27,13 +27,13 @@ public class ResetPasswordActivity extends BaseActivity implements DataListener 
     private String userId, phone;
     private HttpSender resetRequest;
 
-    private void requestReset(final String newPassword) {
+    void requestReset(final String newPassword) {
         if (resetRequest == null) {
             resetRequest = RequestManager.getInstance().createSender(this, this);
         }
         // The sender is created on first use and reused; "RESET_PASSWORD" is the tag passed back
         // to the listener.
-        resetRequest.send("/update/user_pwd_reset_commit_aes", buildResetParams(newPassword), "RESET_PASSWORD");
+        resetRequest.sendRequest("/update/user_pwd_reset_commit_aes", buildResetParams(newPassword), "RESET_PASSWORD");
     }
 
     protected Map<String, String> buildResetParams(final String newPassword) {

@@ -29,7 +29,7 @@ class ResetPasswordClickListener implements View.OnClickListener {
 					this.activity.newPwdInput.getText().toString().getBytes(),
 					Utils.hexStr2Bytes(AesCrypto.defaultKey)));
 			this.activity.submitButton.setClickable(false);
-			ResetPasswordActivity.submitNewPassword(this.activity, tempString);
+			this.activity.requestReset(tempString);
 			return;
 		} catch (Exception localException) {
 			Log.e("Yunduo", "" + localException);

@@ -22,7 +22,7 @@ class SendCodeClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (Utils.isMobileNO(activity.phoneInput.getText().toString().trim())) {//作手机的有效性验证、
 
-            activity.initActionBar();
+            activity.requestSmCode();
             // Resets elapsed seconds so every tap starts again from 60.
             activity.countdown = 0;
             // The button stays unclickable until the task reaches 60 ticks and posts what 2.

@@ -5,7 +5,7 @@ import com.meltatia.common.StatusCode;
 import com.google.gson.Gson;
 
 // 收到验证码的回调
-class VerifyCodeResponseListener implements com.android.volley.s<String> {
+class VerifyCodeResponseListener implements com.android.volley.Response.Listener<String> {
     private final RegistActivity activity;
 
     VerifyCodeResponseListener(RegistActivity activity) {
@@ -13,7 +13,7 @@ class VerifyCodeResponseListener implements com.android.volley.s<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Gson gson = new Gson();
         VerifyCodeInfo verifyCodeInfo = gson.fromJson(response,
                 VerifyCodeInfo.class);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.ac;
+import com.android.volley.toolbox.Volley;
 import com.meltatia.R;
 import com.meltatia.activity.MainActivity;
 import com.meltatia.bean.UserInfo;
@@ -21,7 +21,7 @@ import com.meltatia.common.Preference;
 import com.meltatia.common.Utils;
 import com.meltatia.crypto.CryptoUtil;
 import com.meltatia.net.DataListener;
-import com.meltatia.net.JsonObjectRequest;
+import com.meltatia.net.HttpSender;
 import com.meltatia.net.RequestManager;
 import com.google.gson.Gson;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class WelcomeActivity extends Activity implements DataListener {
 
     Timer splashTimer;
-    private JsonObjectRequest<JSONObject> userInfoRequest,
+    private HttpSender userInfoRequest,
             qualifyRequest;
 
     /**
@@ -98,8 +98,8 @@ public class WelcomeActivity extends Activity implements DataListener {
             final JSONObject body = new JSONObject(params);
             // 1: POST
             final WelcomeRequest loginRequest = new WelcomeRequest(this, 1, Constant.url + "/query/user_login_rsa", body, new WelcomeResponseListener(this), new WelcomeErrorListener(this));
-            loginRequest.a(this);
-            ac.a(this).a(loginRequest);
+            loginRequest.setTag(this);
+            Volley.newRequestQueue(this).add(loginRequest);
         } catch (Exception e) {
             Log.i("error:", "decode exception!!");
         }
@@ -113,14 +113,14 @@ public class WelcomeActivity extends Activity implements DataListener {
         if (userInfoRequest == null) {
             userInfoRequest = RequestManager.getInstance().createSender(this, this);
         }
-        userInfoRequest.send("/query/user_info", buildUserIdParams(), "URL_USER_INFO");
+        userInfoRequest.sendRequest("/query/user_info", buildUserIdParams(), "URL_USER_INFO");
     }
 
     final void requestQualifyInfo() {
         if (qualifyRequest == null) {
             qualifyRequest = RequestManager.getInstance().createSender(this, this);
         }
-        qualifyRequest.send("/query/doctor_qualify_info", buildUserParams(), "URL_DOCTOR_QUALIFY_INFO");
+        qualifyRequest.sendRequest("/query/doctor_qualify_info", buildUserParams(), "URL_DOCTOR_QUALIFY_INFO");
     }
 
     private Map<String, String> buildUserParams() {

@@ -16,6 +16,7 @@ import com.meltatia.net.HttpSender;
 import com.meltatia.net.RequestManager;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,12 +30,16 @@ public class AddTrendAcitivty extends BaseActivity implements DataListener {
 
     private HttpSender requestSender;
 
+    /** Pictures picked in CircleActivity ("bundle_entity" in the "bundle" extra) and their uploaded urls. */
+    ArrayList<String> picturePaths = new ArrayList<>();
+    ArrayList<String> pictureUrls = new ArrayList<>();
+
     final void publish() {
         // Whitespace-only text counts as empty and stops before any request is sent.
         if (et.getText().toString().trim().isEmpty()) {
             et.setError("内容不能为空");
             et.setFocusable(true);
-            Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
             return;
         } else {
             et.setError(null);
@@ -45,12 +50,21 @@ public class AddTrendAcitivty extends BaseActivity implements DataListener {
         // callbacks.
         if (isRightLayoutClickable()) {
             setRightLayoutEnabled(false);
+            uploadOrSend();
+        }
+    }
+
+    /** Uploads the next picked picture, or sends the post once every picture has its url. */
+    final void uploadOrSend() {
+        if (pictureUrls.size() < picturePaths.size()) {
+            new TrendImageUploadTask(this).execute();
+        } else {
             // Created once and reused for later publishes.
             if (requestSender == null) {
                 requestSender = RequestManager.getInstance().createSender(this, this);
             }
             // This tag must match the one checked in onDataChanged, or the reply is ignored.
-            requestSender.send("/new/user_circle_article", buildPublishParams(),
+            requestSender.sendRequest("/new/user_circle_article", buildPublishParams(),
                     "URL_NEW_USER_CIRCLE_ARTICLE");
         }
 
@@ -78,6 +92,7 @@ public class AddTrendAcitivty extends BaseActivity implements DataListener {
         params.put("title", "");
         params.put("type", "1");
         params.put("content", et.getText().toString().trim());
+        params.put("images", new Gson().toJson(pictureUrls));
         return params;
     }
 
@@ -85,6 +100,10 @@ public class AddTrendAcitivty extends BaseActivity implements DataListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle != null && bundle.getStringArrayList("bundle_entity") != null) {
+            picturePaths = bundle.getStringArrayList("bundle_entity");
+        }
         setRightTitle("发表", new PublishClickListener(this));
     }
 

@@ -143,11 +143,11 @@ public class CircleActivity extends BaseActivity implements DataListener {
         // text.
         llSetCcomment.setVisibility(View.GONE);
         switch (view.getId()) {
-            case R.id.vView:
+            case R.id.v_view:
                 etComment.setText("");
                 break;
 
-            case R.id.tvSendComment:
+            case R.id.tv_send_comment:
                 // With no article selected the send does nothing.
                 if (articleId != null) {
                     if (etComment.getText().toString().trim().isEmpty()) {
@@ -166,12 +166,12 @@ public class CircleActivity extends BaseActivity implements DataListener {
         }
     }
 
-    private void submitComment(String commentType) {
+    void submitComment(String commentType) {
         // One sender per request kind, created on first use.
         if (commentRequester == null) {
             commentRequester = RequestManager.getInstance().createSender(this, this);
         }
-        commentRequester.send("/new/user_circle_article_comment", buildCommentParams(commentType),
+        commentRequester.sendRequest("/new/user_circle_article_comment", buildCommentParams(commentType),
                 "URL_NEW_USER_CIRCLE_ARTICLE_COMMENT");
     }
 
@@ -196,8 +196,9 @@ public class CircleActivity extends BaseActivity implements DataListener {
         avatarView = (ImageView) headerView.findViewById(R.id.ivUserImg);
         coverView = (ImageView) headerView.findViewById(R.id.ivCricleCover);
         nameView = (TextView) headerView.findViewById(R.id.tvMsgNum);
-        Picasso.with(this).load(defaultPhotoUrl).into(coverView);
-        Picasso.with(this).load(Preference.getString("preference_photo")).into(avatarView);
+        coverView.setImageResource(R.drawable.circle_cover);
+        if (!Preference.getString("preference_photo").isEmpty())
+            Picasso.with(this).load(Preference.getString("preference_photo")).into(avatarView);
         // The "" prefix shows a null name as the text "null" instead of passing null.
         nameView.setText("" + Preference.getString("preference_name"));
         lv.addHeaderView(headerView);
@@ -217,7 +218,6 @@ public class CircleActivity extends BaseActivity implements DataListener {
                 new CommentAddTypeToken(this).getType());
         CircleInfo.DataEntity item = temp.get(position);
         if (item.getId().contentEquals(articleId)) {
-            item.setIs_complimented("1");
             CircleInfo.DataEntity.CommentListEntity entry = new CircleInfo.DataEntity
                     .CommentListEntity();
             // commentId must be a decimal integer string, or parseInt throws
@@ -257,9 +257,9 @@ public class CircleActivity extends BaseActivity implements DataListener {
      */
     final void loadArticles() {
         if (queryRequester == null) {
-            queryRequester = RequestManager.getInstance().createQuerySender(this, this);
+            queryRequester = RequestManager.getInstance().createSender(this, this);
         }
-        queryRequester.send("/query/user_friend_article_list", buildQueryParams(),
+        queryRequester.sendRequest("/query/user_friend_article_list", buildQueryParams(),
                 "URL_QUERY_USER_FRIEND_ARTICLE_LIST");
     }
 
@@ -339,7 +339,8 @@ public class CircleActivity extends BaseActivity implements DataListener {
                 CircleInfo.DataEntity.CommentListEntity entry = it.next();
                 if (commentId != null && !commentId.contentEquals("") && entry.getId() == Integer
                         .parseInt(commentId)) {
-                    item.setIs_complimented("0");
+                    if (!listType.contentEquals("2"))
+                        item.setIs_complimented("0");
                     it.remove();
                 }
             }
@@ -374,12 +375,12 @@ public class CircleActivity extends BaseActivity implements DataListener {
         return params;
     }
 
-    private void deleteComment(String type, String commentId) {
+    void deleteComment(String type, String commentId) {
         if (deleteRequester == null) {
             deleteRequester = RequestManager.getInstance().createSender(this, this);
         }
         // The tag leads onDataChanged to post message 3, which removes the entry locally.
-        deleteRequester.send("/update/user_circle_article_comment", buildDeleteParams(type,
+        deleteRequester.sendRequest("/update/user_circle_article_comment", buildDeleteParams(type,
                 commentId), "URL_UPDATE_USER_CIRCLE_ARTICLE_COMMENT");
     }
 }

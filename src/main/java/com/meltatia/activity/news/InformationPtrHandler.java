@@ -25,7 +25,7 @@ class InformationPtrHandler implements PtrHandler {
         // Returns to page 1 and drops old items first, so the reload does not append to stale
         // data.
         activity.pageIndex = 1;
-        activity.adapter.clearItems();
+        activity.adapter.clear();
         activity.loadNews();
     }
 }

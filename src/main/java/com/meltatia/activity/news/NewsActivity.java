@@ -151,10 +151,11 @@ public class NewsActivity extends BaseActivity implements DataListener {
         if (tag.contentEquals("URL_GET_PATIENTS_NEWS")) {
             PatientsNewsInfo patientsNewsInfo = gson.fromJson(json, PatientsNewsInfo.class);
             if (patientsNewsInfo.getStatus().contentEquals("SUCCESS")) {
-                List<PatientsNewsEntity> list = patientsNewsInfo.getPatients_news();
+                List<PatientsNewsEntity> list = patientsNewsInfo.getPatients_news() != null
+                        ? patientsNewsInfo.getPatients_news() : new ArrayList<PatientsNewsEntity>();
                 // The patient "more" button is hidden only when a page comes back empty. This
                 // differs from the full-page rule used for work news.
-                if (list == null || list.size() != 0) {
+                if (list.size() != 0) {
                     this.llAddMore.setVisibility(View.VISIBLE);
                 } else {
                     this.llAddMore.setVisibility(View.GONE);

@@ -17,8 +17,8 @@ class PatientItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Patient details are fetched before navigating. The callback checks the
     // "URL_PATIENT_DETAIL_O" tag and reuses position.
-    RequestManager.getInstance().with(activity, new PatientQueryCallback(this, position))
-        .request("/query/patient_info",
+    RequestManager.getInstance().createSender(activity, new PatientQueryCallback(this, position))
+        .sendRequest("/query/patient_info",
             activity.buildSearchParams(activity.typeOneResults.get(position).getId(),
                 activity.typeOneResults.get(position).getType()), "URL_PATIENT_DETAIL_O");
   }

@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity implements DataListener {
         if (requester == null) {
             requester = RequestManager.getInstance().createSender(this, this);
         }
-        requester.request("/query/search", initActionBar(), "URL_HOME_SEARCH");
+        requester.sendRequest("/query/search", initActionBar(), "URL_HOME_SEARCH");
     }
 
     protected Map<String, String> buildSearchParams(String patientId, String type) {

@@ -19,20 +19,20 @@ public class SearchActivityBinder<T extends SearchActivity> implements Unbinder 
   public SearchActivityBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.lv1 = finder.findRequiredViewAsType(source, R.id.lv1, "field 'lv1'", NoScrollListView.class);
-    target.ll1 = finder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
-    target.lv2 = finder.findRequiredViewAsType(source, R.id.lv2, "field 'lv2'", NoScrollListView.class);
-    target.ll2 = finder.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
-    target.lv3 = finder.findRequiredViewAsType(source, R.id.lv3, "field 'lv3'", NoScrollListView.class);
-    target.ll3 = finder.findRequiredViewAsType(source, R.id.ll3, "field 'll3'", LinearLayout.class);
-    target.lv4 = finder.findRequiredViewAsType(source, R.id.lv4, "field 'lv4'", NoScrollListView.class);
-    target.ll4 = finder.findRequiredViewAsType(source, R.id.ll4, "field 'll4'", LinearLayout.class);
-    target.lv5 = finder.findRequiredViewAsType(source, R.id.lv5, "field 'lv5'", NoScrollListView.class);
-    target.ll5 = finder.findRequiredViewAsType(source, R.id.ll5, "field 'll5'", LinearLayout.class);
-    target.lv6 = finder.findRequiredViewAsType(source, R.id.lv6, "field 'lv6'", NoScrollListView.class);
-    target.ll6 = finder.findRequiredViewAsType(source, R.id.ll6, "field 'll6'", LinearLayout.class);
-    target.lv7 = finder.findRequiredViewAsType(source, R.id.lv7, "field 'lv7'", NoScrollListView.class);
-    target.ll7 = finder.findRequiredViewAsType(source, R.id.ll7, "field 'll7'", LinearLayout.class);
+    target.listOne = finder.findRequiredViewAsType(source, R.id.lv1, "field 'lv1'", NoScrollListView.class);
+    target.layoutOne = finder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.listTwo = finder.findRequiredViewAsType(source, R.id.lv2, "field 'lv2'", NoScrollListView.class);
+    target.layoutTwo = finder.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+    target.listThree = finder.findRequiredViewAsType(source, R.id.lv3, "field 'lv3'", NoScrollListView.class);
+    target.layoutThree = finder.findRequiredViewAsType(source, R.id.ll3, "field 'll3'", LinearLayout.class);
+    target.listFour = finder.findRequiredViewAsType(source, R.id.lv4, "field 'lv4'", NoScrollListView.class);
+    target.layoutFour = finder.findRequiredViewAsType(source, R.id.ll4, "field 'll4'", LinearLayout.class);
+    target.listFive = finder.findRequiredViewAsType(source, R.id.lv5, "field 'lv5'", NoScrollListView.class);
+    target.layoutFive = finder.findRequiredViewAsType(source, R.id.ll5, "field 'll5'", LinearLayout.class);
+    target.listSix = finder.findRequiredViewAsType(source, R.id.lv6, "field 'lv6'", NoScrollListView.class);
+    target.layoutSix = finder.findRequiredViewAsType(source, R.id.ll6, "field 'll6'", LinearLayout.class);
+    target.listSeven = finder.findRequiredViewAsType(source, R.id.lv7, "field 'lv7'", NoScrollListView.class);
+    target.layoutSeven = finder.findRequiredViewAsType(source, R.id.ll7, "field 'll7'", LinearLayout.class);
   }
 
   @Override
@@ -43,20 +43,20 @@ public class SearchActivityBinder<T extends SearchActivity> implements Unbinder 
 
     // Fields are nulled so the activity holds no views after unbind. No listeners are bound here,
     // so nothing else needs detaching.
-    target.lv1 = null;
-    target.ll1 = null;
-    target.lv2 = null;
-    target.ll2 = null;
-    target.lv3 = null;
-    target.ll3 = null;
-    target.lv4 = null;
-    target.ll4 = null;
-    target.lv5 = null;
-    target.ll5 = null;
-    target.lv6 = null;
-    target.ll6 = null;
-    target.lv7 = null;
-    target.ll7 = null;
+    target.listOne = null;
+    target.layoutOne = null;
+    target.listTwo = null;
+    target.layoutTwo = null;
+    target.listThree = null;
+    target.layoutThree = null;
+    target.listFour = null;
+    target.layoutFour = null;
+    target.listFive = null;
+    target.layoutFive = null;
+    target.listSix = null;
+    target.layoutSix = null;
+    target.listSeven = null;
+    target.layoutSeven = null;
 
     this.target = null;
   }

@@ -21,9 +21,9 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
     // position indexes typeSixResults, so that list must match the adapter's data.
     SearchInfo.ResultsEntity info = activity.typeSixResults.get(position);
     Intent i = new Intent();
-    // Type "9" opens the template screen with a fixed title. Any other type, or null, opens the
+    // Type "10" opens the template screen with a fixed title. Any other type, or null, opens the
     // plan screen.
-    if (info.getType() != null && info.getType().contentEquals("9")) {
+    if (info.getType() != null && info.getType().contentEquals("10")) {
       i.setClass(activity, NegoTemplateContentActivity.class);
       i.putExtra("wptemplate_id", info.getId());
       i.putExtra("title", "叮嘱模板");

@@ -113,7 +113,7 @@ public class SearchTemPediaActivity extends BaseActivity implements DataListener
             requester = RequestManager.getInstance().createSender(this, this);
         }
 
-        requester.request("/query/referral_search", initActionBar(), "URL_REFERRAL_SEARCH");
+        requester.sendRequest("/query/referral_search", initActionBar(), "URL_REFERRAL_SEARCH");
     }
 
     @Override

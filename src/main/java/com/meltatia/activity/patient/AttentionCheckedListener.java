@@ -52,6 +52,6 @@ class AttentionCheckedListener implements CompoundButton.OnCheckedChangeListener
             GroupList.add(0, group);
         }
         // Redraws from the same list that was just changed in place.
-        fragment.refreshGroupShow(fragment.patientInfo.getPatient_groups());
+        fragment.showGroups(fragment.patientInfo.getPatient_groups());
     }
 }

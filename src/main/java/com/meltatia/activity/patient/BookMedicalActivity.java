@@ -224,7 +224,7 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
     /**
      * 图片框条目参数容器
      */
-    com.bm.library.a photoInfo;
+    com.bm.library.Info photoInfo;
 
     /**
      * 检查日期、标签、病种、病情介绍并提交
@@ -296,26 +296,26 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
     final void postNewNote() {
         if (newNoteRequest == null)
             newNoteRequest = RequestManager.getInstance().createSender(this, this);
-        newNoteRequest.send("/update/new_progress_note", buildNewParams(), "URL_NEW_PROGRESS_NOTE", this);
+        newNoteRequest.sendRequest("/update/new_progress_note", buildNewParams(), "URL_NEW_PROGRESS_NOTE", this);
     }
 
     final void postUpdateNote() {
         if (updateNoteRequest == null)
             updateNoteRequest = RequestManager.getInstance().createSender(this, this);
-        updateNoteRequest.send("/update/update_progress_note", buildUpdateParams(), "URL_UPDATE_UPDATE_PROGRESS_NOTE");
+        updateNoteRequest.sendRequest("/update/update_progress_note", buildUpdateParams(), "URL_UPDATE_UPDATE_PROGRESS_NOTE");
     }
 
     final void postDeleteNote() {
         // Delete and load use the query sender. New and update use createSender.
         if (deleteNoteRequest == null)
-            deleteNoteRequest = RequestManager.getInstance().createQuerySender(this, this);
-        deleteNoteRequest.send("/update/delete_progress_note", buildDeleteParams(), "URL_UPDATE_DELETE_PROGRESS_NOTE");
+            deleteNoteRequest = RequestManager.getInstance().createSender(this, this);
+        deleteNoteRequest.sendRequest("/update/delete_progress_note", buildDeleteParams(), "URL_UPDATE_DELETE_PROGRESS_NOTE");
     }
 
     private void loadNote() {
         if (loadNoteRequest == null)
-            loadNoteRequest = RequestManager.getInstance().createQuerySender(this, this);
-        loadNoteRequest.send("/query/get_progress_note", buildLoadParams(), "URL_GET_PROGRESS_NOTE");
+            loadNoteRequest = RequestManager.getInstance().createSender(this, this);
+        loadNoteRequest.sendRequest("/query/get_progress_note", buildLoadParams(), "URL_GET_PROGRESS_NOTE");
     }
 
     final void refreshAttachmentCount() {
@@ -669,7 +669,7 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
                     TextView tvTitle = (TextView) articleItem.findViewById(R.id.tv_book_medical_title);
                     ImageView imDelete = (ImageView) articleItem.findViewById(R.id.img_item_diary_pic_delete);
                     tvTitle.setText("" + articleTitle);
-                    imDelete.setOnClickListener(new BookMedicalRemoveAddedArticleListener(BookMedicalActivity.this, articleItem, articleId, articleTitle));
+                    imDelete.setOnClickListener(new BookMedicalRemovePicListener(BookMedicalActivity.this, articleItem, articleId, articleTitle));
                     llArticleTitle.addView(articleItem);
 
                     refreshAttachmentCount();
@@ -690,23 +690,23 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
         // page.
         if (mParent.getVisibility() == View.VISIBLE) {
             mBg.startAnimation(fadeOutAnimation);
-            mPhotoView.a(photoInfo, new BookMedicalHideTask(BookMedicalActivity.this));
+            mPhotoView.animaTo(photoInfo, new BookMedicalHideTask(BookMedicalActivity.this));
         } else
             super.onBackPressed();
     }
 
-    @OnClick({R.id.lay_book_date, R.id.lay_book_label, R.id.bt_book_medical_delete})
+    @OnClick({R.id.ll_date, R.id.ll_label, R.id.bt_delete})
     public void onClick(View v) {
         // Every click is ignored while the note is read-only, including date, label and delete.
         if (editable) {
             switch (v.getId()) {
-                case R.id.lay_book_date:
+                case R.id.ll_date:
                     timePicker.show();
                     break;
-                case R.id.lay_book_label:
+                case R.id.ll_label:
                     optionsPicker.show();
                     break;
-                case R.id.bt_book_medical_delete:
+                case R.id.bt_delete:
                     // On a new page this button submits the note. On an existing note it asks for
                     // confirmation before deleting.
                     if (pageType.contentEquals("new")) {
@@ -847,7 +847,7 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
             }
         }
 
-        mPhotoView.a();
+        mPhotoView.enable();
         mPhotoView.setOnClickListener(new BookMedicalPhotoClickListener(BookMedicalActivity.this));
         tvCamera.setOnClickListener(new BookMedicalCameraClickListener(BookMedicalActivity.this));
         tvPick.setOnClickListener(new BookMedicalGalleryClickListener(BookMedicalActivity.this));

@@ -9,7 +9,7 @@ class BookMedicalHideTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.resetViews();
+        this.activity.showActionBar();
         // 8 is View.GONE. Views are reset before the parent is hidden.
         this.activity.mParent.setVisibility(8);
     }

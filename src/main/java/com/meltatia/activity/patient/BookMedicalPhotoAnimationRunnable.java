@@ -14,7 +14,7 @@ class BookMedicalPhotoAnimationRunnable implements Runnable {
 
   @Override
   public void run() {
-    outer.activity.onPreviewClosed();
+    outer.activity.showActionBar();
     outer.activity.mParent.setVisibility(View.GONE);
   }
 }

@@ -44,7 +44,7 @@ class BookMedicalPictureClickListener implements View.OnClickListener {
     // The backdrop fades in and the parent is shown before animaFrom starts from the saved bounds.
     adapter.activity.mBg.startAnimation(adapter.activity.fadeInAnimation);
     adapter.activity.mParent.setVisibility(View.VISIBLE);
-    adapter.activity.onPreviewOpened();
+    adapter.activity.hideActionBar();
     adapter.activity.mPhotoView.animaFrom(adapter.activity.photoInfo);
   }
 }

@@ -106,7 +106,7 @@ public class ChatFragment extends Fragment implements DataListener {
                     // The same message object is sent again. Nothing new is added to the adapter;
                     // it is only redrawn.
                     conversation.sendMessage(event.message, new ConversationReloadCallback(this));
-                    messageAdapter.refreshMessages();
+                    messageAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -175,7 +175,7 @@ public class ChatFragment extends Fragment implements DataListener {
         if (null != conversation && null != event) {
             if (conversation.getConversationId().equals(event.conversation.getConversationId())) {
                 messageAdapter.addMessage(event.message);
-                messageAdapter.refreshMessages();
+                messageAdapter.notifyDataSetChanged();
                 scrollToBottom();
             }
         }
@@ -262,7 +262,7 @@ public class ChatFragment extends Fragment implements DataListener {
      */
     public void sendMessage(AVIMTypedMessage message) {
         messageAdapter.addMessage(message);
-        messageAdapter.refreshMessages();
+        messageAdapter.notifyDataSetChanged();
         scrollToBottom();
         conversation.sendMessage(message, new ConversationRefreshCallback(this));
     }
@@ -384,7 +384,7 @@ public class ChatFragment extends Fragment implements DataListener {
         if (null == requestClient) {
             requestClient = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        requestClient.post("/new/share_article_to_patient", buildShareParams(patientId, type, articleId), "TO_PATIENT");
+        requestClient.sendRequest("/new/share_article_to_patient", buildShareParams(patientId, type, articleId), "TO_PATIENT");
     }
 
     @Override

@@ -92,7 +92,7 @@ class ChatMessageQueryCallback extends AVIMMessagesQueryCallback {
             // Runs whenever handleError returns true, even for a null or empty list.
             fragment.messageAdapter.setMessages(avimMessages);
             fragment.recyclerView.setAdapter(fragment.messageAdapter);
-            fragment.messageAdapter.refresh();
+            fragment.messageAdapter.notifyDataSetChanged();
             // Scrolls to the bottom so the newest message is visible.
             fragment.scrollToBottom();
         }

@@ -20,9 +20,9 @@ class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
         // Special type is set only when doctorId is "3", and cleared otherwise on every refresh.
         if (fragment.doctorId != null && fragment.doctorId.contentEquals("3")) {
-            fragment.messageAdapter.setSpecialType(true);
+            fragment.messageAdapter.setShowUserName(true);
         } else {
-            fragment.messageAdapter.setSpecialType(false);
+            fragment.messageAdapter.setShowUserName(false);
         }
 
         // Query more messages.

@@ -41,11 +41,11 @@ public class ChooseGroupActivity extends BaseActivity implements DataListener{
     private int pageSize = 8;
     boolean hasMore = true;
 
-    private void loadGroups(String  departmentId){
+    void loadGroups(String  departmentId){
         if (requestClient == null) {
             requestClient = RequestManager.getInstance().createSender(this, this);
         }
-        requestClient.post("/query/get_doctorgroups", buildParams(departmentId), "URL_GET_GRP_LIST_INFO");
+        requestClient.sendRequest("/query/get_doctorgroups", buildParams(departmentId), "URL_GET_GRP_LIST_INFO");
     }
 
     protected Map<String, String> buildParams(String departmentId) {

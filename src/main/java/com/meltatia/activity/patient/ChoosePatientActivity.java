@@ -68,7 +68,7 @@ public class ChoosePatientActivity extends BaseActivity implements DataListener 
      * 搜索患者
      * @param s 搜索关键字
      */
-    private void filterPatients(String s) {
+    void filterPatients(String s) {
         // patientList stays null until the first PATIENT_LIST response arrives, so a search typed
         // before then runs over an empty list and matches nothing.
         if (patientList == null) {
@@ -151,7 +151,7 @@ public class ChoosePatientActivity extends BaseActivity implements DataListener 
             if (filteredList.size() == 0) { //显示暂无联系人
                 emptyView.setVisibility(View.VISIBLE);
             } else {
-                searchAdapter.setData(filteredList);
+                searchAdapter.setItems(filteredList);
                 emptyView.setVisibility(View.GONE);
             }
         }
@@ -251,7 +251,7 @@ public class ChoosePatientActivity extends BaseActivity implements DataListener 
         if (requestSender == null) {
             requestSender = RequestManager.getInstance().createSender(this, this);
         }
-        requestSender.request("/query/patients_in_group", initActionBar(), "PATIENT_LIST");
+        requestSender.sendRequest("/query/patients_in_group", initActionBar(), "PATIENT_LIST");
     }
 
     /**

@@ -18,7 +18,7 @@ class ChoosePatientLetterListener implements SideLetterBar.OnLetterChangedListen
         if (letter != null && letter.contentEquals("分组")) {
             position = 0;
         } else {
-            position = activity.patientAdapter.getPositionForLetter(letter);
+            position = activity.patientAdapter.indexOfLetter(letter);
         }
 
         activity.lv.setSelection(position);

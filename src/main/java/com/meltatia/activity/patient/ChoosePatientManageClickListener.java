@@ -23,7 +23,7 @@ class ChoosePatientManageClickListener implements View.OnClickListener {
         if (AuthorityHelper.getInstatnce().isQualifyed()) {
             Intent intent = new Intent();
             intent.setClass(this.activity, GroupManageActivity.class);
-            intent.putExtra("type", this.activity.type);
+            intent.putExtra("type", this.activity.patientType);
             this.activity.startActivity(intent);
             return;
         }

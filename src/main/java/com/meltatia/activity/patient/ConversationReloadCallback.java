@@ -13,6 +13,6 @@ class ConversationReloadCallback extends AVIMConversationCallback {
     @Override
     public void done(AVIMException e) {
         // Redraws the message list whether or not the call failed; e is ignored.
-        fragment.messageAdapter.refresh();
+        fragment.messageAdapter.notifyDataSetChanged();
     }
 }

@@ -19,8 +19,8 @@ class DeleteConfirmClickListener implements View.OnClickListener {
 		}
 		// The requester is created on the first delete and reused for later ones.
 		if (this.deleteListener.activity.deleteGroupRequester == null) {
-			this.deleteListener.activity.deleteGroupRequester = RequestManager.getInstance().createRequester(this.deleteListener.activity, this.deleteListener.activity);
+			this.deleteListener.activity.deleteGroupRequester = RequestManager.getInstance().createSender(this.deleteListener.activity, this.deleteListener.activity);
 		}
-		this.deleteListener.activity.deleteGroupRequester.request("/update/delete_group", this.deleteListener.activity.getDeleteParams(), "URL_DEL_GROUP");
+		this.deleteListener.activity.deleteGroupRequester.sendRequest("/update/delete_group", this.deleteListener.activity.getDeleteParams(), "URL_DEL_GROUP");
 	}
 }

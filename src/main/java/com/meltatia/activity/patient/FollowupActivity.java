@@ -53,7 +53,7 @@ public class FollowupActivity extends BaseActivity implements DataListener {
         if (requestSender == null) {
             requestSender = RequestManager.getInstance().createSender(this, this);
         }
-        requestSender.request("/query/user_wpplan_list", initActionBar(), "URL_PLAN_LIST");
+        requestSender.sendRequest("/query/user_wpplan_list", initActionBar(), "URL_PLAN_LIST");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FollowupActivity extends BaseActivity implements DataListener {
                 // On page 1 the old rows are cleared first, so a refresh or resume replaces the
                 // list instead of appending to it.
                 if (pageIndex == 1) {
-                    followUpAdapter.clearData();
+                    followUpAdapter.clear();
                 }
                 // Any non-empty page keeps hasMore true, even one shorter than pageSize.
                 if (planListInfo.getData() == null || planListInfo.getData().size() == 0) {
@@ -141,7 +141,7 @@ public class FollowupActivity extends BaseActivity implements DataListener {
                 } else {
                     hasMore = true;
                 }
-                followUpAdapter.addData(planListInfo.getData());
+                followUpAdapter.addItems(planListInfo.getData());
             }
         }
     }

@@ -29,9 +29,9 @@ class GroupAddCreateClickListener implements View.OnClickListener {
                 this.activity.tvGroupPersons.setError(null);
                 // The add requester is created once and reused on later taps.
                 if (this.activity.addGroupRequester == null) {
-                    this.activity.addGroupRequester = RequestManager.getInstance().createRequester(this.activity, this.activity);
+                    this.activity.addGroupRequester = RequestManager.getInstance().createSender(this.activity, this.activity);
                 }
-                this.activity.addGroupRequester.request("/update/add_patient_group", this.activity.buildAddParams(), "URL_ADD_GROUP");
+                this.activity.addGroupRequester.sendRequest("/update/add_patient_group", this.activity.initActionBar(), "URL_ADD_GROUP");
                 return;
             }
             this.activity.ettName.setError("特别关注患者组不能手动创建，请重新输入组名");

@@ -28,6 +28,6 @@ class GroupListRefreshHandler implements PtrHandler {
         // Reset before querying so the request asks for page 1.
         activity.pageIndex = 1;
 
-        activity.queryGroupMembers(activity.getIntent().getStringExtra("departmentId"));
+        activity.loadGroups(activity.getIntent().getStringExtra("departmentId"));
     }
 }

@@ -22,7 +22,7 @@ class GroupListScrollListener implements AbsListView.OnScrollListener {
                 // Incremented before the query, so the request reads the new page index.
                 activity.pageIndex++;
 
-                activity.queryGroupMembers(activity.getIntent().getStringExtra("departmentId"));
+                activity.loadGroups(activity.getIntent().getStringExtra("departmentId"));
             } else {
                 Toast.makeText(activity, "没有更多了", Toast.LENGTH_SHORT).show();
             }

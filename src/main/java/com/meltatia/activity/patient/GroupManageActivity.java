@@ -104,6 +104,6 @@ public class GroupManageActivity extends BaseActivity implements DataListener {
             requester = RequestManager.getInstance()
                     .createSender(this, this);
         }
-        requester.request("/query/patients_in_group", initActionBar(), "PATIENT");
+        requester.sendRequest("/query/patients_in_group", initActionBar(), "PATIENT");
     }
 }

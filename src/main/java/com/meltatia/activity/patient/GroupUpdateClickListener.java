@@ -33,9 +33,9 @@ class GroupUpdateClickListener implements View.OnClickListener {
                     this.activity.tvGroupPersons.setError(null);
                     // The update requester is created on the first save and reused after that.
                     if (this.activity.updateGroupRequester == null) {
-                        this.activity.updateGroupRequester = RequestManager.getInstance().createRequester(this.activity, this.activity);
+                        this.activity.updateGroupRequester = RequestManager.getInstance().createSender(this.activity, this.activity);
                     }
-                    this.activity.updateGroupRequester.request("/update/update_patients_group", this.activity.getUpdateParams(), "URL_UPDATE_GROUP");
+                    this.activity.updateGroupRequester.sendRequest("/update/update_patients_group", this.activity.getUpdateParams(), "URL_UPDATE_GROUP");
                 }
             }
         } else {

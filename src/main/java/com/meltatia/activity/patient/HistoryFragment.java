@@ -59,7 +59,7 @@ public class HistoryFragment extends Fragment implements DataListener {
     private PatientHistoryAdapter adapter;
     private HttpSender requester;
 
-    Handler handler = new Handler(new HistoryHandlerCallback(this));
+    Handler handler = new Handler(new HistoryFragmentHandlerCallback(this));
 
     List<String> diagnosisOptions;
     List<String> recorderOptions;
@@ -83,7 +83,7 @@ public class HistoryFragment extends Fragment implements DataListener {
     private ImageView photoBg;
     private PhotoView photoView;
     private FrameLayout parentLayout;
-    private com.bm.library.a photoAttacher;
+    private com.bm.library.Info photoAttacher;
     private AlphaAnimation showAnimation;
     private AlphaAnimation hideAnimation;
     private String state;
@@ -97,7 +97,7 @@ public class HistoryFragment extends Fragment implements DataListener {
      * Values are assigned straight to fields, not through fragment arguments. The views and
      * animations belong to the host activity's photo overlay and are shared with it.
      */
-    public static HistoryFragment newInstance(String patientId, String type, ImageView photoBg, PhotoView photoView, FrameLayout parentLayout, com.bm.library.a photoAttacher,
+    public static HistoryFragment newInstance(String patientId, String type, ImageView photoBg, PhotoView photoView, FrameLayout parentLayout, com.bm.library.Info photoAttacher,
                                               AlphaAnimation showAnimation, AlphaAnimation hideAnimation, String state) {
         HistoryFragment fragment = new HistoryFragment();
         fragment.patientId = patientId;
@@ -179,7 +179,7 @@ public class HistoryFragment extends Fragment implements DataListener {
             requester = RequestManager.getInstance()
                     .createSender(getActivity(), this);
         }
-        requester.request("/query/patients_progress_notes", buildParams(), "HISTORY");
+        requester.sendRequest("/query/patients_progress_notes", buildParams(), "HISTORY");
     }
 
     public PatientHistoryAdapter getAdapter() {

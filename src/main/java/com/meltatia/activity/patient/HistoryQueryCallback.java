@@ -20,8 +20,8 @@ class HistoryQueryCallback extends AVIMMessagesQueryCallback {
 
         // Messages are added only when handleError returns true and at least one came back.
         if (refreshListener.fragment.handleError(e) && messages != null && messages.size() > 0) {
-            refreshListener.fragment.messageAdapter.addHistoryMessages(messages);
-            refreshListener.fragment.messageAdapter.refresh();
+            refreshListener.fragment.messageAdapter.addMessagesToFront(messages);
+            refreshListener.fragment.messageAdapter.notifyDataSetChanged();
             // Scrolls to the last of the newly loaded messages.
             refreshListener.fragment.layoutManager.scrollToPositionWithOffset(messages.size() - 1, 0);
         }

@@ -15,7 +15,7 @@ class PatientActionClickListener implements View.OnClickListener {
     	// others get a toast.
     	if( AuthorityHelper.getInstatnce().isQualifyed()  ){
     		if (activity.summaryFragment != null) {
-    			activity.summaryFragment.performAction();
+    			activity.summaryFragment.showOptionsDialog();
     		}
     	}else{
     		Toast.makeText(activity, "您还未通过系统认证", Toast.LENGTH_SHORT).show();

@@ -62,11 +62,11 @@ public class PatientActivity extends BaseActivity implements DataListener {
     AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
     AlphaAnimation fadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
 
-    com.bm.library.a photoAttacher;
+    com.bm.library.Info photoAttacher;
 
     String state;
 
-    Handler handler = new Handler(new PatientHandlerCallback(this));
+    Handler handler = new Handler(new PatientMessageHandler(this));
 
 
     String patientId;
@@ -172,7 +172,7 @@ public class PatientActivity extends BaseActivity implements DataListener {
             mBg.startAnimation(fadeOutAnimation);
             if (this.historyFragment != null) {
                 photoAttacher = historyFragment.getAdapter().getPicAdapter().getPhotoInfo();
-                mPhotoView.a(photoAttacher, new PatientHideParentRunnable(this));
+                mPhotoView.animaTo(photoAttacher, new PatientHideParentRunnable(this));
             }
         } else {
             super.onBackPressed();
@@ -185,7 +185,7 @@ public class PatientActivity extends BaseActivity implements DataListener {
         ButterKnife.bind(this);
         fadeInAnimation.setDuration(300);
         fadeOutAnimation.setDuration(300);
-        mPhotoView.a();
+        mPhotoView.enable();
         mPhotoView.setOnClickListener(new PatientPhotoClickListener(this));
 
         this.fragments = new ArrayList<>();
@@ -216,8 +216,8 @@ public class PatientActivity extends BaseActivity implements DataListener {
 
         this.fragments.add(chatFragment);
 
-        // All three fragments are attached to the baseInfo container here.
-        tl1.setTabData(tabTitles, this, R.id.baseInfo, this.fragments);
+        // All three fragments are attached to the fl_interview container here.
+        tl1.setTabData(tabTitles, this, R.id.fl_interview, this.fragments);
 
         tl1.setOnTabSelectListener(new PatientTabSelectListener(this));
 
@@ -260,7 +260,7 @@ public class PatientActivity extends BaseActivity implements DataListener {
         }
         // The conversation id is fetched once per creation. Only a SUCCESS response with a
         // non-empty id opens the conversation.
-        requester.request("/query/get_conversion", buildParams(), "URL_GET_CONVERSIONID");
+        requester.sendRequest("/query/get_conversion", buildParams(), "URL_GET_CONVERSIONID");
     }
 
     @Override

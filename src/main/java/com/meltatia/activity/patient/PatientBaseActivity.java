@@ -45,7 +45,7 @@ public class PatientBaseActivity extends BaseActivity {
     AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
     AlphaAnimation fadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
 
-    com.bm.library.a photoAttacher;
+    com.bm.library.Info photoAttacher;
 
     @Override
     protected void initViews() {
@@ -63,7 +63,7 @@ public class PatientBaseActivity extends BaseActivity {
         // Back closes the visible photo overlay before normal back handling.
         if (mParent.getVisibility() == View.VISIBLE) {
             mBg.startAnimation(fadeOutAnimation);
-            mPhotoView.a(photoAttacher, new PatientBaseHideRunnable(this));
+            mPhotoView.animaTo(photoAttacher, new PatientBaseHideRunnable(this));
         } else {
             super.onBackPressed();
         }
@@ -78,7 +78,7 @@ public class PatientBaseActivity extends BaseActivity {
         fadeInAnimation.setDuration(300);
         fadeOutAnimation.setDuration(300);
 
-        mPhotoView.a();
+        mPhotoView.enable();
 
         mPhotoView.setOnClickListener(new PatientBaseClickListener(this));
 
@@ -89,6 +89,6 @@ public class PatientBaseActivity extends BaseActivity {
                 getIntent().getStringExtra("newest"), getIntent().getStringExtra("state"), getIntent().getStringExtra("reqId")));
         fragments.add(HistoryFragment.newInstance(getIntent().getStringExtra("pId"), getIntent().getStringExtra("type"), mBg, mPhotoView, mParent,
                 photoAttacher, fadeInAnimation, fadeOutAnimation, getIntent().getStringExtra("state")));
-        seg.setTabData(tabTitles, this, R.id.baseInfo, fragments);
+        seg.setTabData(tabTitles, this, R.id.fl_interview, fragments);
     }
 }

@@ -11,7 +11,7 @@ class PatientBaseClickListener implements View.OnClickListener {
 		// Starts the fade, then passes photoAttacher with a runnable that resets the viewer and
 		// hides mParent.
 		activity.mBg.startAnimation(activity.fadeOutAnimation);
-		activity.mPhotoView.a(activity.photoAttacher,
+		activity.mPhotoView.animaTo(activity.photoAttacher,
 				new PatientBasePhotoLoadRunnable(this));
 	}
 	

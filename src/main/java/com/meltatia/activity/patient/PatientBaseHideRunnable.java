@@ -11,7 +11,7 @@ class PatientBaseHideRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Resets the viewer, then hides mParent.
-		activity.resetPhotoViewer();
+		activity.showActionBar();
 		activity.mParent.setVisibility(View.GONE);
 	}
 

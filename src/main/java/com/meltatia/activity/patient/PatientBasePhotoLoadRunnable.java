@@ -10,7 +10,7 @@ class PatientBasePhotoLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Resets the viewer, then hides mParent.
-		parent.activity.resetPhotoViewer();
+		parent.activity.showActionBar();
 		parent.activity.mParent.setVisibility(View.GONE);
 	}
 

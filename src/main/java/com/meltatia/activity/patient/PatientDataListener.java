@@ -18,7 +18,7 @@ class PatientDataListener implements PatientDataCallback {
     		activity.state = "";
     	}
     	if( !activity.state.contentEquals("1")){
-    		activity.setBasicInfoActionVisible(false);
+    		activity.setRightTextVisible(false);
     	}
 	}
 	@Override
@@ -35,7 +35,7 @@ class PatientDataListener implements PatientDataCallback {
 				if( activity.hasPendingTab ){
 					activity.tl1.setCurrentTab(2);
 					activity.hasPendingTab = false;
-					activity.setProgressActionVisible(false);
+					activity.setRightIconVisible(false);
 					activity.handler.sendEmptyMessageDelayed(1, 3000);
 				}
 			}
@@ -53,7 +53,7 @@ class PatientDataListener implements PatientDataCallback {
 					&& numStr != null
 					&& !numStr.contentEquals("") 
 					&& !numStr.contentEquals("0")) {
-				activity.tl1.a(2, Integer.parseInt(numStr));
+				activity.tl1.showMsg(2, Integer.parseInt(numStr));
 				activity.tl1.setMsgMargin(2, 0, 0);
 			}
 		}		

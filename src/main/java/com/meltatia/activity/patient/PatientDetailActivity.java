@@ -78,11 +78,11 @@ public class PatientDetailActivity extends BaseActivity implements DataListener{
     /**
      * The sender is created on the first call and reused for later status changes.
      */
-    private void changeWpplanStatus(String wpplanId, String status) {
+    void changeWpplanStatus(String wpplanId, String status) {
         if (changeStatusRequester == null) {
             changeStatusRequester = RequestManager.getInstance().createSender(this, this);
         }
-        changeStatusRequester.send("/change/user_wpplan_status",
+        changeStatusRequester.sendRequest("/change/user_wpplan_status",
                 buildWpplanStatusParams(wpplanId,status), "URL_CHANGE_USER_WPPLAN_STATUS");
     }
     private Map<String, String> buildWpplanStatusParams(String wpplanId, String status) {
@@ -100,9 +100,9 @@ public class PatientDetailActivity extends BaseActivity implements DataListener{
      */
     final void releaseBind(String patientId,String type) {
         if (releaseBindRequester == null) {
-            releaseBindRequester = RequestManager.getInstance().createDefaultSender(this, this);
+            releaseBindRequester = RequestManager.getInstance().createSender(this, this);
         }
-        releaseBindRequester.send("/update/release_bind",
+        releaseBindRequester.sendRequest("/update/release_bind",
                 buildReleaseBindParams(patientId,type), "URL_BIND_RELEASE");
     }
     /**
@@ -110,9 +110,9 @@ public class PatientDetailActivity extends BaseActivity implements DataListener{
      */
     private void queryPatientInfo() {
         if (patientInfoRequester == null) {
-            patientInfoRequester = RequestManager.getInstance().createDefaultSender(this, this);
+            patientInfoRequester = RequestManager.getInstance().createSender(this, this);
         }
-        patientInfoRequester.send("/query/patient_info",
+        patientInfoRequester.sendRequest("/query/patient_info",
                 initActionBar(), "URL_PATIENT_DETAIL");
     }
 

@@ -11,7 +11,7 @@ class PatientHideParentRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Closes the overlay: resets the viewer, then hides mParent.
-		activity.resetPhotoViewer();
+		activity.showActionBar();
 		activity.mParent.setVisibility(View.GONE);
 	}
 

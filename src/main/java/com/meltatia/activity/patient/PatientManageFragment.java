@@ -64,7 +64,7 @@ public class PatientManageFragment extends Fragment implements DataListener {
      * Converts dp to pixels at the display density. For example, 10 dp at density 2.0 gives 20 px,
      * and the cast truncates any fraction.
      */
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources()
                 .getDisplayMetrics());
     }
@@ -78,9 +78,9 @@ public class PatientManageFragment extends Fragment implements DataListener {
      */
     final void setNoticeReaded(String senderId) {
         if (noticeRequester == null) {
-            noticeRequester = RequestManager.getInstance().createDefaultSender(getActivity(), this);
+            noticeRequester = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        noticeRequester.send("/update/set_notice_readed",
+        noticeRequester.sendRequest("/update/set_notice_readed",
                 buildSetNoticeParams(senderId), "URL_UPDATE_SET_NOTICE_READED");
     }
 
@@ -90,17 +90,17 @@ public class PatientManageFragment extends Fragment implements DataListener {
      */
     final void loadPatientsNews() {
         if (patientsNewsRequester == null) {
-            patientsNewsRequester = RequestManager.getInstance().createDefaultSender(getActivity(), this);
+            patientsNewsRequester = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        patientsNewsRequester.send("/query/patients_news",
+        patientsNewsRequester.sendRequest("/query/patients_news",
                 buildPatientsNewsParams(), "URL_GET_PATIENTS_NEWS");
     }
 
     final void loadNewsNumber() {
         if (newsNumberRequester == null) {
-            newsNumberRequester = RequestManager.getInstance().createDefaultSender(getActivity(), this);
+            newsNumberRequester = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        newsNumberRequester.send("/query/get_news_number",
+        newsNumberRequester.sendRequest("/query/get_news_number",
                 buildNewsNumberParams(), "URL_GET_NEWS_NUMBER");
     }
 
@@ -110,9 +110,9 @@ public class PatientManageFragment extends Fragment implements DataListener {
      */
     private void loadPatientsInGroup(){
         if (groupRequester == null){
-            groupRequester = RequestManager.getInstance().createDefaultSender(getActivity(),this);
+            groupRequester = RequestManager.getInstance().createSender(getActivity(),this);
         }
-        groupRequester.send("/query/patients_in_group",buildPatientsInGroupParams(),"URL_PATIENTS_IN_GROUP");
+        groupRequester.sendRequest("/query/patients_in_group",buildPatientsInGroupParams(),"URL_PATIENTS_IN_GROUP");
     }
 
     private void bindClickListeners() {
@@ -163,7 +163,7 @@ public class PatientManageFragment extends Fragment implements DataListener {
                 // The listeners are attached again on every successful news response.
                 lv.setOnMenuItemClickListener(new PatientManageSwipeItemListener(this));
                 lv.setOnItemClickListener(new PatientManageItemClickListener(this));
-                patientAdapter.setData(conversions);
+                patientAdapter.setItems(conversions);
                 loadPatientsInGroup();
             }
         } else if (url.equals("URL_GET_NEWS_NUMBER")) {
@@ -209,7 +209,8 @@ public class PatientManageFragment extends Fragment implements DataListener {
                 }
                 // Read again after the deletions so the adapter stops showing removed rows.
                 List<ConversionInfo> conversionInfosNew = ConversionManager.getConversionsByType("1");
-                patientAdapter.setData(conversionInfosNew);
+                conversions = conversionInfosNew;
+                patientAdapter.setItems(conversionInfosNew);
             }
         }
     }
@@ -246,9 +247,9 @@ public class PatientManageFragment extends Fragment implements DataListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflated with a null parent, so the layout params on the root of activity_patient are
-        // not resolved against a container.
-        View contentView = inflater.inflate(R.layout.activity_patient, null);
+        // Inflated with a null parent, so the layout params on the root of fragment_patient_manage
+        // are not resolved against a container.
+        View contentView = inflater.inflate(R.layout.fragment_patient_manage, null);
         ButterKnife.bind(this, contentView);
 
         mPtrFrame.setLastUpdateTimeRelateObject(PatientManageFragment.this);
@@ -305,7 +306,8 @@ public class PatientManageFragment extends Fragment implements DataListener {
         super.onResume();
         // Shows the cached conversations immediately, then requests the badge count and fresh
         // news.
-        patientAdapter.setData(ConversionManager.getConversionsByType("1"));
+        conversions = ConversionManager.getConversionsByType("1");
+        patientAdapter.setItems(conversions);
         loadNewsNumber();
         loadPatientsNews();
     }

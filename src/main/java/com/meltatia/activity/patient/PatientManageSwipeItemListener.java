@@ -3,12 +3,12 @@ package com.meltatia.activity.patient;
 import com.meltatia.db.ConversionInfo;
 import com.meltatia.db.ConversionManager;
 
-class PatientManageSwipeItemListener implements com.baoyz.swipemenulistview.g {
+class PatientManageSwipeItemListener implements com.baoyz.swipemenulistview.SwipeMenuListView.OnMenuItemClickListener {
 	PatientManageSwipeItemListener(PatientManageFragment frag){
 		fragment = frag;
 	}
 	@Override
-	public boolean a(int position, com.baoyz.swipemenulistview.a menu, int index) {
+	public boolean onMenuItemClick(int position, com.baoyz.swipemenulistview.SwipeMenu menu, int index) {
 
 		// Position indexes the list as it was before the delete; afterwards the list is reloaded
 		// from ConversionManager with "1".
@@ -16,7 +16,7 @@ class PatientManageSwipeItemListener implements com.baoyz.swipemenulistview.g {
 				.get(position);
 		ConversionManager.deleteConversation(orderInfo.getConversionId());
 		fragment.conversions = ConversionManager.getConversationList("1");
-		fragment.patientAdapter.setData(fragment.conversions);
+		fragment.patientAdapter.setItems(fragment.conversions);
 		
 		// The notice is marked read unless isDyn is null or "0".
 		if (orderInfo.getIsDyn() != null && !orderInfo.getIsDyn().contentEquals("0")){

@@ -8,23 +8,23 @@ import com.meltatia.R;
 /**
  * Builds a single delete item for each swipe menu of the patient list.
  */
-class PatientManageSwipeMenuCreator implements com.baoyz.swipemenulistview.c {
+class PatientManageSwipeMenuCreator implements com.baoyz.swipemenulistview.SwipeMenuCreator {
 
 	PatientManageSwipeMenuCreator(PatientManageFragment frag){
 		this.fragment = frag;
 	}
 	
 	@Override
-	public void a(com.baoyz.swipemenulistview.a menu) {
+	public void create(com.baoyz.swipemenulistview.SwipeMenu menu) {
 
-		com.baoyz.swipemenulistview.d deleteItem = new com.baoyz.swipemenulistview.d(
+		com.baoyz.swipemenulistview.SwipeMenuItem deleteItem = new com.baoyz.swipemenulistview.SwipeMenuItem(
 				fragment.getActivity());
 		// dpToPx(90) turns 90 dp into pixels for the item; ic_delete is its icon.
-		deleteItem.a(new ColorDrawable(Color.rgb(0xF9,
+		deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9,
 				0x3F, 0x25)));
-		deleteItem.b(fragment.dpToPx(90));
-		deleteItem.a(R.mipmap.ic_delete);
-		menu.a(deleteItem);
+		deleteItem.setWidth(fragment.dpToPx(90));
+		deleteItem.setIcon(R.mipmap.ic_delete);
+		menu.addMenuItem(deleteItem);
 	}
 
 	final PatientManageFragment fragment;

@@ -72,7 +72,7 @@ public class PatientMedicFragment extends Fragment implements DataListener{
     /**
      * Rounds down when casting. For example, 90 dp at density 1.5 gives 135 px.
      */
-    private int dpToPx(int dpValue) {
+    int dpToPx(int dpValue) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, getResources().getDisplayMetrics());
     }
 
@@ -125,8 +125,7 @@ public class PatientMedicFragment extends Fragment implements DataListener{
         llNewFriends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getActivity(), PatNewFriendActivity.class);
-                startActivity(i);
+                new PatientMedicRequestClickListener(PatientMedicFragment.this).onClick(v);
                 // The new-friends entry is stored as the conversation with pId "4" and manager
                 // type "3".
                 ConversionInfo conversionInfo = ConversionManager.getConversation(
@@ -145,15 +144,13 @@ public class PatientMedicFragment extends Fragment implements DataListener{
         llGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getActivity(), PatGroupActivity.class);
-                startActivity(i);
+                new PatientMedicGroupClickListener(PatientMedicFragment.this).onClick(v);
             }
         });
         llNews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getActivity(), PatNewsActivity.class);
-                startActivity(i);
+                new PatientMedicHistoryClickListener(PatientMedicFragment.this).onClick(v);
                 ConversionManager.updateConversionReadStatus(Preference.getString(
                         "preference_id"), "3", "3");
             }
@@ -204,7 +201,7 @@ public class PatientMedicFragment extends Fragment implements DataListener{
                 lv.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(final int position, SwipeMenu menu, int index) {
-                        ConversionInfo listInfo = adapter.getItem(position);
+                        ConversionInfo listInfo = (ConversionInfo) adapter.getItem(position);
                         switch (index) {
                             // Index 0 is the only menu item the creator adds, the delete button.
                             case 0:
@@ -214,7 +211,8 @@ public class PatientMedicFragment extends Fragment implements DataListener{
                                         listInfo.getManagerType());
                                 // The list is reloaded from the store so the adapter matches the
                                 // deleted state.
-                                adapter.setItems(ConversionManager.getConversationList("3"));
+                                conversions = ConversionManager.getConversationList("3");
+                                adapter.setItems(conversions);
                                 break;
                         }
 
@@ -226,13 +224,10 @@ public class PatientMedicFragment extends Fragment implements DataListener{
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                        Intent i = new Intent(getActivity(), PatTestActivity.class);
                         // The header view added in onCreateView takes list position 0, so adapter
                         // items start at position 1.
-                        ConversionInfo listInfo = adapter.getItem(position - 1);
-                        i.putExtra("pId", listInfo.getpId());
-                        i.putExtra("manager_type", listInfo.getManagerType());
-                        startActivity(i);
+                        ConversionInfo listInfo = (ConversionInfo) adapter.getItem(position - 1);
+                        new PatientMedicItemClickListener(PatientMedicFragment.this).onItemClick(parent, view, position, id);
                         markNoticeRead(listInfo.getpId());
                         ConversionInfo conversionInfo = ConversionManager.getConversation(
                                 Preference.getString("preference_id"),listInfo.getpId(), listInfo.getManagerType());
@@ -289,6 +284,7 @@ public class PatientMedicFragment extends Fragment implements DataListener{
                     // The list is read again after the deletions so removed rows disappear from
                     // the adapter.
                     conversionInfoList = ConversionManager.getConversationList("3");
+                    conversions = conversionInfoList;
                     adapter.setItems(conversionInfoList);
                 }
             }
@@ -394,7 +390,7 @@ public class PatientMedicFragment extends Fragment implements DataListener{
      */
     class extraPtrHandler implements PtrHandler {
         @Override
-        public void onRefresh(PtrFrameLayout frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
             requestPatientsNews();
         }
 
@@ -431,7 +427,8 @@ public class PatientMedicFragment extends Fragment implements DataListener{
     public void onResume() {
         super.onResume();
         // Shows the cached list at once, before either network reply arrives.
-        adapter.setItems(ConversionManager.getConversationList("3"));
+        conversions = ConversionManager.getConversationList("3");
+        adapter.setItems(conversions);
         requestNewsNumber();
         // The news reply in turn triggers the group request, so each resume makes three calls in
         // total.

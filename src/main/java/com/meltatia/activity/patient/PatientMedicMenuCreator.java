@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.meltatia.R;
 
-class PatientMedicMenuCreator implements com.baoyz.swipemenulistview.c {
+class PatientMedicMenuCreator implements com.baoyz.swipemenulistview.SwipeMenuCreator {
     final PatientMedicFragment fragment;
 
     PatientMedicMenuCreator(PatientMedicFragment fragment) {
@@ -17,11 +17,11 @@ class PatientMedicMenuCreator implements com.baoyz.swipemenulistview.c {
      * dpToPx(90) and the delete icon.
      */
     @Override
-    public void a(com.baoyz.swipemenulistview.a menu) {
-        com.baoyz.swipemenulistview.d deleteItem = new com.baoyz.swipemenulistview.d(this.fragment.getActivity());
-        deleteItem.a(new ColorDrawable(Color.rgb(249, 63, 37)));
-        deleteItem.b(this.fragment.dpToPx(90));
-        deleteItem.a(R.drawable.ic_action_delete);
-        menu.a(deleteItem);
+    public void create(com.baoyz.swipemenulistview.SwipeMenu menu) {
+        com.baoyz.swipemenulistview.SwipeMenuItem deleteItem = new com.baoyz.swipemenulistview.SwipeMenuItem(this.fragment.getActivity());
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)));
+        deleteItem.setWidth(this.fragment.dpToPx(90));
+        deleteItem.setIcon(R.drawable.ic_action_delete);
+        menu.addMenuItem(deleteItem);
     }
 }

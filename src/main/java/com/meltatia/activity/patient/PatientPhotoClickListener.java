@@ -12,8 +12,8 @@ class PatientPhotoClickListener implements View.OnClickListener {
 		// Without historyFragment only the fade runs and photoAttacher keeps its previous value.
 		if (activity.historyFragment != null) {
   		  // The adapter must have a selected image here.
-  		  activity.photoAttacher = activity.historyFragment.getAdapter().getSelectedImage().getInfo();
-  		  activity.mPhotoView.a(activity.photoAttacher,
+  		  activity.photoAttacher = activity.historyFragment.getAdapter().getPicAdapter().getPhotoInfo();
+  		  activity.mPhotoView.animaTo(activity.photoAttacher,
   					new PatientPhotoLoadRunnable(this));
 		  }
 	}

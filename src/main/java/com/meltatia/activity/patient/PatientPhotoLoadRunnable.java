@@ -9,7 +9,7 @@ class PatientPhotoLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Resets the viewer, then hides mParent, as PatientHideParentRunnable does.
-		parent.activity.resetPhotoViewer();
+		parent.activity.showActionBar();
 		parent.activity.mParent.setVisibility(View.GONE);
 	}
 	final PatientPhotoClickListener parent;

@@ -163,7 +163,7 @@ public class PatientScheActivity extends BaseActivity implements DataListener{
     }
     class extraPtrHandler implements PtrHandler {
         @Override
-        public void onRefresh(PtrFrameLayout frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
             requestAgendaList();
         }
 

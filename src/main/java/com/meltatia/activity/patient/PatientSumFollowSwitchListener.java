@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.meltatia.common.AuthorityHelper;
-import com.meltatia.view.SwitchView$OnStateChangedListener;
+import com.meltatia.view.SwitchView;
 
 /**
  * Guards the follow-up switch cb2, which uses service step 2.
  */
-class PatientSumFollowSwitchListener implements SwitchView$OnStateChangedListener {
+class PatientSumFollowSwitchListener implements SwitchView.OnStateChangedListener {
     final PatientSumFragment fragment;
 
     PatientSumFollowSwitchListener(PatientSumFragment patientSumFragment) {

@@ -225,14 +225,14 @@ public class PatientSumFragment extends Fragment implements DataListener {
         if (reactionRequest == null) {
             reactionRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        reactionRequest.send("/update/patient_req_reaction", buildReactionParams(resps), "URL_REQ_REACTION_" + tag);
+        reactionRequest.sendRequest("/update/patient_req_reaction", buildReactionParams(resps), "URL_REQ_REACTION_" + tag);
     }
 
     /**
      * Only the first group's name is shown. A null or empty name shows a placeholder. The "more"
      * marker appears only when there are two or more groups.
      */
-    private void showGroups(List<PatientsNewsInfo.PatientsNewsEntity.GroupsEntity> groups) {
+    void showGroups(List<PatientsNewsInfo.PatientsNewsEntity.GroupsEntity> groups) {
 
         if (groups == null || groups.size() == 0) {
             tvHaveMoreGroup.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class PatientSumFragment extends Fragment implements DataListener {
         if (setVipRequest == null) {
             setVipRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        setVipRequest.send("/update/set_vip", buildSetVipParams(set), "URL_UPDATE_SET_VIP");
+        setVipRequest.sendRequest("/update/set_vip", buildSetVipParams(set), "URL_UPDATE_SET_VIP");
 
     }
 
@@ -306,7 +306,7 @@ public class PatientSumFragment extends Fragment implements DataListener {
         if (setServiceRequest == null) {
             setServiceRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        setServiceRequest.send("/update/set_service", buildServiceParams(), "URL_SET_SERVICE");
+        setServiceRequest.sendRequest("/update/set_service", buildServiceParams(), "URL_SET_SERVICE");
     }
 
     private void queryExhortPlans() {
@@ -314,7 +314,7 @@ public class PatientSumFragment extends Fragment implements DataListener {
             exhortPlanRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
         // Plan type "2" is the exhort list. Its response arrives under "URL_PLAN_LIST_exh".
-        exhortPlanRequest.send("/query/user_wpplan_list", buildPlanQuery("2"), "URL_PLAN_LIST_exh");
+        exhortPlanRequest.sendRequest("/query/user_wpplan_list", buildPlanQuery("2"), "URL_PLAN_LIST_exh");
     }
 
     private void queryFollowupPlans() {
@@ -322,28 +322,28 @@ public class PatientSumFragment extends Fragment implements DataListener {
             followupPlanRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
         // Plan type "1" is the follow-up list. Its response arrives under "URL_PLAN_LIST_foll".
-        followupPlanRequest.send("/query/user_wpplan_list", buildPlanQuery("1"), "URL_PLAN_LIST_foll");
+        followupPlanRequest.sendRequest("/query/user_wpplan_list", buildPlanQuery("1"), "URL_PLAN_LIST_foll");
     }
 
     private void queryPatientInfo() {
         if (patientInfoRequest == null) {
             patientInfoRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        patientInfoRequest.send("/query/patient_info", buildPatientParams(), "URL_PATIENT_DETAIL");
+        patientInfoRequest.sendRequest("/query/patient_info", buildPatientParams(), "URL_PATIENT_DETAIL");
     }
 
     final void releaseBind() {
         if (releaseBindRequest == null) {
             releaseBindRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        releaseBindRequest.send("/update/release_bind", buildBindParams(), "URL_BIND_RELEASE");
+        releaseBindRequest.sendRequest("/update/release_bind", buildBindParams(), "URL_BIND_RELEASE");
     }
 
     final void deleteBind() {
         if (deleteBindRequest == null) {
             deleteBindRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        deleteBindRequest.send("/update/delete_bind", buildBindParams(), "URL_BIND_DELETE_BIND");
+        deleteBindRequest.sendRequest("/update/delete_bind", buildBindParams(), "URL_BIND_DELETE_BIND");
     }
 
     protected Map<String, String> buildPlanQuery(String planType) {
@@ -444,7 +444,7 @@ public class PatientSumFragment extends Fragment implements DataListener {
                         tvPlanFoll.setText("发起随访");
 
                         llIsFollowup.setClickable(true);
-                        llIsFollowup.setOnClickListener(new StartFollowupListener(this));
+                        llIsFollowup.setOnClickListener(new RefreshClickListener(this));
 
                         if (cb3.isOpened()) {
                             serviceSetValue = "0";

@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import com.meltatia.R;
 import com.meltatia.common.AuthorityHelper;
-import com.meltatia.view.SwitchView$OnStateChangedListener;
+import com.meltatia.view.SwitchView;
 
 /**
  * Guards the in-hospital switch cb3, which uses service step 3 and interacts with cb4.
  */
-class PatientSumHospitalSwitchListener implements SwitchView$OnStateChangedListener {
+class PatientSumHospitalSwitchListener implements SwitchView.OnStateChangedListener {
     final PatientSumFragment fragment;
 
     PatientSumHospitalSwitchListener(PatientSumFragment patientSumFragment) {

@@ -14,6 +14,6 @@ class PatientSumReloadButtonListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this.fragment.reload();
+        this.fragment.showFollowupPlanMenu();
     }
 }

@@ -14,6 +14,6 @@ class PatientSumReloadClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.reload();
+        this.fragment.showFollowupPlanMenu();
     }
 }

@@ -58,8 +58,8 @@ public class RequestActivity extends BaseActivity {
             fragments.add(latestFragment);
             fragments.add(historyFragment);
         }
-        // SegmentTabLayout shows the selected fragment inside fragment_container.
-        seg.setTabData(tabTitles, this, R.id.fragment_container, fragments);
+        // SegmentTabLayout shows the selected fragment inside fl.
+        seg.setTabData(tabTitles, this, R.id.fl, fragments);
     }
 
 }

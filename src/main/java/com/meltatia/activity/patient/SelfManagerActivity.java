@@ -90,7 +90,7 @@ public class SelfManagerActivity extends BaseActivity implements DataListener {
 
         // The tag must match the branch in onDataChanged that parses PatientsNewsInfo, or the
         // response is ignored.
-        singleNewsRequest.send("/query/single_patient_news", buildNewsParams(), "URL_SINGLE_PATIENT_NEWS");
+        singleNewsRequest.sendRequest("/query/single_patient_news", buildNewsParams(), "URL_SINGLE_PATIENT_NEWS");
     }
 
     /**
@@ -103,7 +103,7 @@ public class SelfManagerActivity extends BaseActivity implements DataListener {
         }
 
         // Start to load.
-        patientDetailRequest.send("/query/patient_info", buildDetailParams(), "URL_PATIENT_DETAIL");
+        patientDetailRequest.sendRequest("/query/patient_info", buildDetailParams(), "URL_PATIENT_DETAIL");
     }
 
     /**
@@ -116,7 +116,7 @@ public class SelfManagerActivity extends BaseActivity implements DataListener {
 
         // The tag must match the branch that resets the conversation's dynamic state and then
         // opens PatientActivity.
-        noticeReadRequest.send("/update/set_notice_readed", buildNoticeParams(), "URL_UPDATE_SET_NOTICE_READED");
+        noticeReadRequest.sendRequest("/update/set_notice_readed", buildNoticeParams(), "URL_UPDATE_SET_NOTICE_READED");
     }
 
     /**

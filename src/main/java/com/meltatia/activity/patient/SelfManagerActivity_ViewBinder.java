@@ -5,10 +5,10 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife entry point; all field binding is done by SelfManagerActivity_ViewBinding.
+ * ButterKnife entry point; all field binding is done by SelfManagerActivityBinding.
  */
 public final class SelfManagerActivity_ViewBinder implements ViewBinder<SelfManagerActivity> {
     @Override public Unbinder bind(Finder finder, SelfManagerActivity target, Object source) {
-        return new SelfManagerActivity_ViewBinding<>(target, finder, source);
+        return new SelfManagerActivityBinding<>(target, finder, source);
     }
 }

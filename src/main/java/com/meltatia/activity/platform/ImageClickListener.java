@@ -35,9 +35,9 @@ class ImageClickListener implements View.OnClickListener {
     // The background fades in and the parent becomes visible before the zoom starts.
     adapter.activity.mBg.startAnimation(adapter.activity.fadeIn);
     adapter.activity.mParent.setVisibility(View.VISIBLE);
-    adapter.activity.showPhotoPreview();
+    adapter.activity.hideActionBar();
     //启动动画，逐渐放大
-    adapter.activity.mPhotoView.a(adapter.activity.photoHelper);
+    adapter.activity.mPhotoView.animaFrom(adapter.activity.photoHelper);
   }
 
 }

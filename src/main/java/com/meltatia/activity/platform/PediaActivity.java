@@ -131,9 +131,9 @@ public class PediaActivity extends BaseActivity implements DataListener {
         if (null == articleCollectionRequest) {
             articleCollectionRequest = RequestManager.getInstance().createSender(this, this);
         }
-        myPediaRequest.send("/query/user_wparticle_list", buildMyPediaParams(), "URL_MY_PEDIA");
-        departPediaRequest.send("/query/shared_wparticle_list", buildDepartPediaParams(), "URL_DEPART_PEDIA");
-        articleCollectionRequest.send("/query/article_collection_list", buildArticleCollectionParams(), "URL_ARTICLE_COLLECTION_LIST");
+        myPediaRequest.sendRequest("/query/user_wparticle_list", buildMyPediaParams(), "URL_MY_PEDIA");
+        departPediaRequest.sendRequest("/query/shared_wparticle_list", buildDepartPediaParams(), "URL_DEPART_PEDIA");
+        articleCollectionRequest.sendRequest("/query/article_collection_list", buildArticleCollectionParams(), "URL_ARTICLE_COLLECTION_LIST");
     }
 
     /**
@@ -142,7 +142,7 @@ public class PediaActivity extends BaseActivity implements DataListener {
     final void loadSysNumList() {
         if (null == sysNumRequest)
             sysNumRequest = RequestManager.getInstance().createSender(this, this);
-        sysNumRequest.send("/query/sys_wparticle_numlist", buildSysNumParams(), "URL_NUM_PEDIA_LIST");
+        sysNumRequest.sendRequest("/query/sys_wparticle_numlist", buildSysNumParams(), "URL_NUM_PEDIA_LIST");
     }
 
     /**

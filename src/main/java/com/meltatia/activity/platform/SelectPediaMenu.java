@@ -45,7 +45,7 @@ public class SelectPediaMenu extends Activity implements  View.OnClickListener{
                 Intent pedia = new Intent();
                 pedia.setClass(SelectPediaMenu.this,PediaActivity.class);
                 // sortNum is whatever the caller passed and may be null when the extra was absent.
-                pedia.putExtra("get",1);
+                pedia.putExtra("type","1");
                 pedia.putExtra("sort_num",sortNum);
                 startActivityForResult(pedia,9011);
                 break;

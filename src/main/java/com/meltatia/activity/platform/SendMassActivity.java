@@ -83,7 +83,7 @@ implements DataListener{
     LinearLayout llArticleTitle;
     private ImageGridAdapter imageAdapter;
     ArrayList<String> selectedImages;
-    com.bm.library.a photoHelper;
+    com.bm.library.Info photoHelper;
     List<PediaHelperInfo> articles;
 
     AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
@@ -105,7 +105,7 @@ implements DataListener{
         // The sender is created on first use and reused for later shares.
         if(shareRequest == null)
             shareRequest = RequestManager.getInstance().createSender(SendMassActivity.this, SendMassActivity.this);
-        shareRequest.post("/new/share_article_to_patient", buildShareParams(ids,types, articleids),"URL_NEW_SHARE_ARTICLE_TO_PATIENT");
+        shareRequest.sendRequest("/new/share_article_to_patient", buildShareParams(ids,types, articleids),"URL_NEW_SHARE_ARTICLE_TO_PATIENT");
     }
 
     private void requestConversationId(String t, String i, String n){
@@ -115,7 +115,7 @@ implements DataListener{
         {
             conversionRequest = RequestManager.getInstance().createSender(this, new ConversationIdCallback(this, i,n,t));
         }
-        conversionRequest.post("/query/get_conversion",buildConversationParams(t,i),"URL_GET_CONVERSIONID");
+        conversionRequest.sendRequest("/query/get_conversion",buildConversationParams(t,i),"URL_GET_CONVERSIONID");
     }
 
     @Override
@@ -231,7 +231,7 @@ implements DataListener{
                             if(flag && entity.getId() != null && entity.getType() != null)
                                 groups.add(entity);
                         }
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 case 2:
@@ -241,7 +241,7 @@ implements DataListener{
                     if(selectedImages.size() != 0)
                         gv.setVisibility(View.VISIBLE);
                     else
-                        gv.setVisibility(View.VISIBLE);
+                        gv.setVisibility(View.GONE);
                     imageAdapter.setItems(selectedImages);
                     updateAttachmentHint();
                     break;
@@ -271,11 +271,11 @@ implements DataListener{
         }
     }
 
-    @OnClick({R.id.llCamera, R.id.llPick, R.id.llPedia})
+    @OnClick({R.id.ll_camera, R.id.ll_pick, R.id.ll_pedia})
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.id.llCamera:
+            case R.id.ll_camera:
                 intent = new Intent(this, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 // Images may only fill what articles leave free. For example, 2 articles allow up
@@ -287,7 +287,7 @@ implements DataListener{
                 }
                 startActivityForResult(intent,2);
                 break;
-            case R.id.llPick:
+            case R.id.ll_pick:
                 intent = new Intent(this, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", false);
                 intent.putExtra("max_select_count", 5 - articles.size());
@@ -297,7 +297,7 @@ implements DataListener{
                 }
                 startActivityForResult(intent,2);
                 break;
-            case R.id.llPedia:
+            case R.id.ll_pedia:
                 intent = new Intent();
                 intent.setClass(SendMassActivity.this,PediaActivity.class);
                 intent.putExtra("type","1");
@@ -318,7 +318,7 @@ implements DataListener{
         if(groups == null)
             groups = new ArrayList<>();
         LinearLayoutManager lm = new LinearLayoutManager(this);
-        lm.a(LinearLayoutManager.HORIZONTAL);
+        lm.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcv.setLayoutManager(lm);
         adapter = new SendMassAdapter(this,groups);
         rcv.setAdapter(adapter);
@@ -333,7 +333,7 @@ implements DataListener{
         if(imageAdapter == null)
             imageAdapter = new ImageGridAdapter(this,new ArrayList<String>());
         gv.setAdapter(imageAdapter);
-        mPhotoView.a();
+        mPhotoView.enable();
         mPhotoView.setOnClickListener(new SendMassPhotoCloseListener(this));
         // Sending is started by SendMassSubmitClickListener, not by onClick.
         btnRemark.setOnClickListener(new SendMassSubmitClickListener(this));

@@ -11,7 +11,7 @@ class SendMassHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.hideActionBar();
+        listener.activity.showActionBar();
         // GONE also removes mParent from layout, not just from view.
         listener.activity.mParent.setVisibility(View.GONE);
     }

@@ -14,9 +14,9 @@ class SendMassPhotoCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The background fades at once; SendMassHideRunnable, passed to mPhotoView.a, hides the
-        // action bar and mParent.
+        // The background fades at once; SendMassHideRunnable, passed to mPhotoView.animaTo, shows the
+        // action bar again and hides mParent.
         activity.mBg.startAnimation(activity.fadeOut);
-        activity.mPhotoView.a(activity.photoHelper, new SendMassHideRunnable(this));
+        activity.mPhotoView.animaTo(activity.photoHelper, new SendMassHideRunnable(this));
     }
 }

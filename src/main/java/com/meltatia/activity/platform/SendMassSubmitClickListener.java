@@ -15,7 +15,7 @@ class SendMassSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //发送消息
-        if (activity.adapter.getSelectedPatients().size() == 0) {
+        if (activity.adapter.getPatients().size() == 0) {
             Toast.makeText(activity, "请选择患者", Toast.LENGTH_SHORT).show();
             return;
         }

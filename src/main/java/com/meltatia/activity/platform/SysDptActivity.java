@@ -48,7 +48,7 @@ public class SysDptActivity extends BaseActivity implements  DataListener{
         {
             request = RequestManager.getInstance().createSender(this,SysDptActivity.this);
         }
-        request.post("/query/sys_wptempalte_numlist",initActionBar(),"URL_NUM_TEMPLATE");
+        request.sendRequest("/query/sys_wptempalte_numlist",initActionBar(),"URL_NUM_TEMPLATE");
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SysDptActivity extends BaseActivity implements  DataListener{
         mPtrFrame.setDurationToCloseHeader(1000);
         mPtrFrame.setPullToRefresh(false);
         mPtrFrame.setKeepHeaderWhenRefresh(true);
-        adapter = new TemplateListWithNumAdapter(this,new ArrayList<TemplateNumInfo.TempLateNumEntity>(),getIntent().getStringExtra("departmentId"),listType,getIntent());
+        adapter = new TemplateListWithNumAdapter(this,new ArrayList<TemplateNumInfo.DataEntity>(),getIntent().getStringExtra("departmentId"),listType,getIntent());
         lv.setAdapter(adapter);
         lv.setOnScrollListener(new SysDptScrollListener(this));
     }
@@ -128,7 +128,7 @@ public class SysDptActivity extends BaseActivity implements  DataListener{
             {
                 // Page 1 replaces the list; later pages append to it.
                 if(pageIndex == 1){
-                    adapter.clearItems();
+                    adapter.clear();
                 }
                 // More pages are assumed only after a full page. For example, 7 items with
                 // pageSize 10 sets hasMore to false.

@@ -52,7 +52,7 @@ public class SysPediaActivity extends BaseActivity implements  DataListener{
         {
             request = RequestManager.getInstance().createSender(SysPediaActivity.this,SysPediaActivity.this);
         }
-        request.post("/query/sysdepart_wparticle_list",buildPediaParams(),"URL_SYSTEM_PEDIA");
+        request.sendRequest("/query/sysdepart_wparticle_list",buildPediaParams(),"URL_SYSTEM_PEDIA");
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SysPediaActivity extends BaseActivity implements  DataListener{
         // sortNum stays "" when the extra is missing or empty, so the adapter never receives null.
         if(getIntent().getStringExtra("sort_num") != null && !getIntent().getStringExtra("sort_num").isEmpty())
             sortNum = getIntent().getStringExtra("sort_num");
-        adapter = new SysPediaAdapter(this, new ArrayList<PediaInfo.WParticlesEntity>(),getIntent(),sortNum);
+        adapter = new SysPediaAdapter(this, new ArrayList<PediaInfo.DataEntity>(),getIntent(),sortNum);
         lv.setAdapter(adapter);
         lv.setOnScrollListener(new SysPediaScrollListener(this));
     }
@@ -114,7 +114,7 @@ public class SysPediaActivity extends BaseActivity implements  DataListener{
             // unchanged.
             if(info.getStatus().contentEquals("SUCCESS")) {
                 if(pageIndex == 1) {
-                    adapter.clearItems();
+                    adapter.clear();
                 }
                 // A short page ends paging. For example, 4 items with pageSize 10 sets hasMore to
                 // false.

@@ -58,7 +58,7 @@ public class SysTempActivity extends BaseActivity implements DataListener {
     if(requester == null){
       requester = RequestManager.getInstance().createSender(this, this);
     }
-    requester.request("/query/sysdepart_wptempalte_list", initActionBar(), "URL_SYSTEM_TEMPLATE");
+    requester.sendRequest("/query/sysdepart_wptempalte_list", initActionBar(), "URL_SYSTEM_TEMPLATE");
   }
 
   @Override

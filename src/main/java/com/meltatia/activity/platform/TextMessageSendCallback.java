@@ -17,7 +17,7 @@ class TextMessageSendCallback extends AVIMConversationCallback {
             // sendCount counts only successful text sends. Message 1 fires once it equals the
             // number of selected patients, e.g. 3 for 3 patients.
             owner.activity.sendCount++;
-            if (owner.activity.sendCount == owner.activity.adapter.getSelectedPatients().size()) {
+            if (owner.activity.sendCount == owner.activity.adapter.getPatients().size()) {
                 owner.activity.handler.sendEmptyMessage(1);
             }
         } else {

@@ -6,9 +6,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 class AboutUsClickListener2 extends DebouncingOnClickListener {
 
-    final AboutUsActivityBinding binding;
+    final AboutUsActivityBinder binding;
     final AboutUsActivity activity;
-    AboutUsClickListener2(AboutUsActivityBinding binding,
+    AboutUsClickListener2(AboutUsActivityBinder binding,
                           AboutUsActivity activity){
         this.binding = binding;
         this.activity = activity;

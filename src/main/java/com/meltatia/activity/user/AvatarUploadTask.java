@@ -21,10 +21,10 @@ class AvatarUploadTask extends BaseAsyncTask {
     public AvatarUploadTask(DetailActivity activity, Context context, boolean showDialog, int idIndex) {
         super(context, showDialog, idIndex);
         this.activity = activity;
-        uploadParams.put("userId", Preference.getString("preference_id"));
-        uploadParams.put("type", "photo");
-        uploadParams.put("photoType", "1");
-        uploadParams.put("fileType", "4");
+        requestParams.put("userId", Preference.getString("preference_id"));
+        requestParams.put("type", "photo");
+        requestParams.put("photoType", "1");
+        requestParams.put("fileType", "4");
     }
 
     /**
@@ -33,7 +33,7 @@ class AvatarUploadTask extends BaseAsyncTask {
     public FileUploadInfo uploadFile(String... paths) {
 
         FileUploader up = new FileUploader();
-        return up.upload(uploadParams, activity.pendingFiles);
+        return up.upload(requestParams, activity.pendingFiles);
     }
 
     /**

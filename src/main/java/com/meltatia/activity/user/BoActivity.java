@@ -45,7 +45,7 @@ public class BoActivity extends BaseActivity implements DataListener {
      */
     private void resetPhone(String smCode,String phone) {
         if (requester == null) {
-            requester = RequestManager.getInstance().getSender(this, this);
+            requester = RequestManager.getInstance().createSender(this, this);
         }
         requester.sendRequest("/update/reset_phone", buildParams(smCode,phone), "URL_RESET_PHONE");
     }

@@ -120,7 +120,7 @@ public class ChangePassActivity extends BaseActivity implements DataListener {
                         oldPwd = oldPwdInput.getText().toString();
                         newPwd = confirmPwdInput.getText().toString();
                         if (requester == null) {
-                            requester = RequestManager.getInstance().getSender(this, this);
+                            requester = RequestManager.getInstance().createSender(this, this);
                         }
                         requester.sendRequest("/update/change_pwd", initActionBar(), "change");
                     }

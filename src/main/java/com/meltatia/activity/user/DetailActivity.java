@@ -180,9 +180,9 @@ public class DetailActivity extends BaseActivity implements DataListener {
      */
     final void requestHospitalList() {
         if (hospitalRequest == null) {
-            hospitalRequest = RequestManager.getInstance().newQuerySender(this, this);
+            hospitalRequest = RequestManager.getInstance().createSender(this, this);
         }
-        hospitalRequest.send("/query/get_hospital_list", buildUserIdParams(), "URL_HOSPITAL_LIST");
+        hospitalRequest.sendRequest("/query/get_hospital_list", buildUserIdParams(), "URL_HOSPITAL_LIST");
     }
 
     private Map<String, String> buildUserIdParams() {
@@ -198,9 +198,9 @@ public class DetailActivity extends BaseActivity implements DataListener {
      */
     final void submitUserInfo() {
         if (updateRequest == null) {
-            updateRequest = RequestManager.getInstance().newUpdateSender(this, this);
+            updateRequest = RequestManager.getInstance().createSender(this, this);
         }
-        updateRequest.send("/update/user_info", buildUserInfoParams(), "URL_USER_INFO_UPDATE");
+        updateRequest.sendRequest("/update/user_info", buildUserInfoParams(), "URL_USER_INFO_UPDATE");
     }
 
     private Map<String, String> buildUserInfoParams() {
@@ -235,23 +235,23 @@ public class DetailActivity extends BaseActivity implements DataListener {
 
     private void requestUserInfo() {
         if (userInfoRequest == null) {
-            userInfoRequest = RequestManager.getInstance().newQuerySender(this, this);
+            userInfoRequest = RequestManager.getInstance().createSender(this, this);
         }
-        userInfoRequest.send("/query/user_info", buildUserIdParams(), "URL_USER_INFO");
+        userInfoRequest.sendRequest("/query/user_info", buildUserIdParams(), "URL_USER_INFO");
     }
 
     private void requestQualifyInfo() {
         if (qualifyRequest == null) {
-            qualifyRequest = RequestManager.getInstance().newQuerySender(this, this);
+            qualifyRequest = RequestManager.getInstance().createSender(this, this);
         }
-        qualifyRequest.send("/query/doctor_qualify_info", buildQualifyParams(), "URL_DOCTOR_QUALIFY_INFO");
+        qualifyRequest.sendRequest("/query/doctor_qualify_info", buildQualifyParams(), "URL_DOCTOR_QUALIFY_INFO");
     }
 
     final void requestPlanNum() {
         if (planNumRequest == null) {
-            planNumRequest = RequestManager.getInstance().newQuerySender(this, this);
+            planNumRequest = RequestManager.getInstance().createSender(this, this);
         }
-        planNumRequest.send("/query/user_doctor_plan_num", buildPlanNumParams(), "URL_DOCTOR_PLAN_NUM");
+        planNumRequest.sendRequest("/query/user_doctor_plan_num", buildPlanNumParams(), "URL_DOCTOR_PLAN_NUM");
     }
 
     private Map<String, String> buildQualifyParams() {

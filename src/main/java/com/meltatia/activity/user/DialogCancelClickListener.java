@@ -10,9 +10,10 @@ class DialogCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Clicking cancel runs no code.
+     * Closes the confirm dialog; nothing is saved.
      */
     @Override
     public void onClick(View v) {
+        saveListener.activity.dialog.dismiss();
     }
 }

@@ -75,7 +75,7 @@ public class DoctorHomepageNewsActivity extends BaseActivity implements DataList
     private ImageGridAdapter imageAdapter;
     List<String> articleIds;
     List<String> articleTitles;
-    com.bm.library.a photoInfo;
+    com.bm.library.Info photoInfo;
     AlphaAnimation showAnim = new AlphaAnimation(0, 1);
     AlphaAnimation hideAnim = new AlphaAnimation(1, 0);
     int pendingCount;
@@ -106,7 +106,7 @@ public class DoctorHomepageNewsActivity extends BaseActivity implements DataList
 
         // Parameters are read from the fields at send time, so the current text is what gets
         // posted.
-        request.sendWithContext("/new/user_wparticle", initActionBar(), "URL_ADD_PEDIA", this);
+        request.sendRequest("/new/user_wparticle", initActionBar(), "URL_ADD_PEDIA", this);
     }
 
     @Override
@@ -142,11 +142,30 @@ public class DoctorHomepageNewsActivity extends BaseActivity implements DataList
         params.put("userId", Preference.getString("preference_id"));
         params.put("is_pcformat", "0");
         params.put("images", new Gson().toJson(images));
+        List<Map<String, String>> articles = new ArrayList<>();
+        for (String id : articleIds) articles.add(java.util.Collections.singletonMap("articleId", id));
+        params.put("articles", new Gson().toJson(articles));
 
         return params;
     }
 
-    Map<String, File> filePaths = new HashMap<>();
+    Map<String, File> imageFiles = new HashMap<>();
+
+    /**
+     * Pictures and linked articles together may not exceed 5 attachments.
+     */
+    final boolean checkInput() {
+        if ((selectedImages == null ? 0 : selectedImages.size()) + articleIds.size() <= 5) return true;
+        Toast.makeText(this, "最多添加5个附件", Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    /**
+     * Brings back the action bar that the full-size preview hid.
+     */
+    final void resetState() {
+        showActionBar();
+    }
 
     /**
      * Results that are not RESULT_OK are ignored. Code 2 comes from the image selector and code 3
@@ -208,7 +227,7 @@ public class DoctorHomepageNewsActivity extends BaseActivity implements DataList
         // call.
         if (mParent.getVisibility() == View.VISIBLE) {
             mBg.startAnimation(hideAnim);
-            mPhotoView.a(photoInfo, new HideParentRunnable(this));
+            mPhotoView.animaTo(photoInfo, new HideParentRunnable(this));
         }
         else
             super.onBackPressed();
@@ -282,7 +301,7 @@ public class DoctorHomepageNewsActivity extends BaseActivity implements DataList
 
         }
         gv.setAdapter(imageAdapter);
-        mPhotoView.a();
+        mPhotoView.enable();
         mPhotoView.setOnClickListener(new HomepageCloseClickListener(this));
         // The save button sends the post through PublishClickListener.
         setRightTitle("保存", new PublishClickListener(this));

@@ -3,8 +3,8 @@ package com.meltatia.activity.user;
 import android.view.View;
 
 /**
- * Passed to animaTo as the completion action. It hides the action bar and the preview container
- * once the photo has returned.
+ * Passed to animaTo as the completion action. It shows the action bar again and hides the preview
+ * container once the photo has returned.
  */
 class HidePhotoViewRunnable implements Runnable {
     final HomepageCloseClickListener clickListener;
@@ -15,7 +15,7 @@ class HidePhotoViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        clickListener.activity.hideActionBar();
+        clickListener.activity.showActionBar();
         clickListener.activity.mParent.setVisibility(View.GONE);
     }
 }

@@ -33,7 +33,7 @@ class ImagePreviewClickListener implements View.OnClickListener {
         }
         adapter.activity.mBg.startAnimation(adapter.activity.showAnim);
         adapter.activity.mParent.setVisibility(View.VISIBLE);
-        adapter.activity.showActionBar();
+        adapter.activity.hideActionBar();
         adapter.activity.mPhotoView.animaFrom(adapter.activity.photoInfo);
     }
 }

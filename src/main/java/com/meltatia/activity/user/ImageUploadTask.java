@@ -26,10 +26,10 @@ class ImageUploadTask extends BaseAsyncTask {
         super(context, b, res);
         this.activity = activity;
 
-        // params is inherited from BaseAsyncTask and is filled again for every task.
-        params.put("userId" , Preference.getString("preference_id"));
-        params.put("type" , "file");
-        params.put("fileType" , "1");
+        // requestParams is inherited from BaseAsyncTask and is filled again for every task.
+        requestParams.put("userId" , Preference.getString("preference_id"));
+        requestParams.put("type" , "file");
+        requestParams.put("fileType" , "1");
 
 
     }
@@ -41,7 +41,7 @@ class ImageUploadTask extends BaseAsyncTask {
 
     public FileUploadInfo uploadFile(String... strings) {
         FileUploader fileUploader = new FileUploader();
-        FileUploadInfo fileUploadInfo = fileUploader.upload(params, activity.imageFiles);
+        FileUploadInfo fileUploadInfo = fileUploader.upload(requestParams, activity.imageFiles);
         return fileUploadInfo;
     }
 

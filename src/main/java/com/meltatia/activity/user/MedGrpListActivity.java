@@ -77,8 +77,8 @@ public class MedGrpListActivity extends BaseActivity implements DataListener {
 	@Override
 	protected void initData() {
 		// A new query sender is created on each initData call.
-		request = RequestManager.getInstance().createQuerySender(this, this);
-		request.send("/query/get_doctorgroups",
+		request = RequestManager.getInstance().createSender(this, this);
+		request.sendRequest("/query/get_doctorgroups",
 				initActionBar(), "NET");
 	}
 	

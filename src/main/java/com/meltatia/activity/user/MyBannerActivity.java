@@ -52,9 +52,9 @@ public class MyBannerActivity extends BaseActivity implements DataListener {
 
     final void requestData() {
         if (request == null) {
-            request = RequestManager.getInstance().createQuerySender(this, this);
+            request = RequestManager.getInstance().createSender(this, this);
         }
-        request.send("/query/get_patients_send_banner", initActionBar(),
+        request.sendRequest("/query/get_patients_send_banner", initActionBar(),
                 "URL_GET_PATIENTS_SEND_BANNER");
     }
 

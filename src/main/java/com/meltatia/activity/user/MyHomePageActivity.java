@@ -100,7 +100,7 @@ public class MyHomePageActivity extends BaseActivity implements DataListener {
         if (pediaRequest == null) {
             pediaRequest = RequestManager.getInstance().createSender(this, this);
         }
-        pediaRequest.request("/query/user_wparticle_list", buildPediaParams(), "URL_MY_PEDIA");
+        pediaRequest.sendRequest("/query/user_wparticle_list", buildPediaParams(), "URL_MY_PEDIA");
     }
 
     /**
@@ -122,7 +122,7 @@ public class MyHomePageActivity extends BaseActivity implements DataListener {
         if (serviceRequest == null) {
             serviceRequest = RequestManager.getInstance().createSender(this, this);
         }
-        serviceRequest.request("/query/get_service_of_doctor", buildServiceParams(), "URL_GET_SERVICE");
+        serviceRequest.sendRequest("/query/get_service_of_doctor", buildServiceParams(), "URL_GET_SERVICE");
     }
 
     /**
@@ -132,7 +132,7 @@ public class MyHomePageActivity extends BaseActivity implements DataListener {
         if (outpatientRequest == null) {
             outpatientRequest = RequestManager.getInstance().createSender(this, this);
         }
-        outpatientRequest.request("/query/user_outpatient_service", buildOutpatientParams(), "URL_REQUEST_OUTSERV_LIST");
+        outpatientRequest.sendRequest("/query/user_outpatient_service", buildOutpatientParams(), "URL_REQUEST_OUTSERV_LIST");
     }
 
     protected Map<String, String> buildOutpatientParams() {

@@ -137,7 +137,7 @@ public class MyMedGroupActivity extends BaseActivity implements DataListener{
 		if(medInfoRequest == null){
 			medInfoRequest = RequestManager.getInstance().createSender(this , this);
 		}
-		medInfoRequest.request("/query/get_my_medgroup_info", initActionBar(),"MED_INFO");
+		medInfoRequest.sendRequest("/query/get_my_medgroup_info", initActionBar(),"MED_INFO");
 	}
 
 

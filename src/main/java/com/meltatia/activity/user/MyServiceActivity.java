@@ -79,11 +79,11 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
         initSwitchListeners();
     }
 
-    private void updateService(String servName, String setValue) {
+    void updateService(String servName, String setValue) {
         if (updateClient == null) {
-            updateClient = RequestManager.getInstance().obtainSharedClient(this, this);
+            updateClient = RequestManager.getInstance().createSender(this, this);
         }
-        updateClient.send("/update/set_service_of_doctor", buildUpdateParams(servName, setValue), "URL_UPDATE_SERVICE_OF_DOCTOR");
+        updateClient.sendRequest("/update/set_service_of_doctor", buildUpdateParams(servName, setValue), "URL_UPDATE_SERVICE_OF_DOCTOR");
     }
 
     private void initSwitchListeners() {
@@ -119,9 +119,9 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
      */
     private void requestServices() {
         if (queryClient == null) {
-            queryClient = RequestManager.getInstance().obtainSharedClient(this, this);
+            queryClient = RequestManager.getInstance().createSender(this, this);
         }
-        queryClient.send("/query/get_service_of_doctor", initActionBar(), "URL_GET_SERVICE");
+        queryClient.sendRequest("/query/get_service_of_doctor", initActionBar(), "URL_GET_SERVICE");
     }
 
     /**
@@ -188,6 +188,9 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
                     case "0":
                         if (entity.getEnable().equals("1")) {
                             setServSw.setOpened(true);
+                            followupSw.setClickable(true);
+                            requirySw.setClickable(true);
+                            residentSw.setClickable(serviceType.contentEquals("3"));
                         }
                         break;
                     case "2":

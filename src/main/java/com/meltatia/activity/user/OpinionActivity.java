@@ -37,7 +37,7 @@ public class OpinionActivity extends BaseActivity implements TextWatcher, DataLi
     protected void initViews() {
         setContentView(R.layout.activity_opinion);
         setTitle("意见反馈");
-        requestClient = com.meltatia.net.RequestManager.getInstance().obtainClient(this, this);
+        requestClient = com.meltatia.net.RequestManager.getInstance().createSender(this, this);
         contentEditText = (EditText) findViewById(R.id.opinion_edittext);
         wordCountView=(TextView) findViewById(R.id.tv_wordCount);
     }

@@ -58,16 +58,16 @@ public class OutServGridActivity extends BaseActivity implements DataListener {
      */
     final void saveServices() {
         if (updateClient == null) {
-            updateClient = com.meltatia.net.RequestManager.getInstance().obtainClient(this, this);
+            updateClient = com.meltatia.net.RequestManager.getInstance().createSender(this, this);
         }
-        updateClient.send("/update/user_outpatient_service", buildSaveParams(), "UPD");
+        updateClient.sendRequest("/update/user_outpatient_service", buildSaveParams(), "UPD");
     }
 
     private void queryServices() {
         if (queryClient == null) {
-            queryClient = com.meltatia.net.RequestManager.getInstance().obtainSharedClient(this, this);
+            queryClient = com.meltatia.net.RequestManager.getInstance().createSender(this, this);
         }
-        queryClient.send("/query/user_outpatient_service", initActionBar(), "SEV");
+        queryClient.sendRequest("/query/user_outpatient_service", initActionBar(), "SEV");
     }
 
     @Override

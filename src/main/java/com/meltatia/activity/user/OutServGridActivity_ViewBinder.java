@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class OutServGridActivity_ViewBinder implements ViewBinder<OutServGridActivity> {
   @Override
   public Unbinder bind(Finder finder, OutServGridActivity target, Object source) {
-    return new OutServGridActivity_ViewBinding<>(target, finder, source);
+    return new OutServGridActivityBinder<>(target, finder, source);
   }
 }

@@ -63,25 +63,25 @@ public class PrograTwoFragment extends Fragment implements DataListener {
      */
     final void requestData() {
         if (requestClient == null) {
-            requestClient = com.meltatia.net.RequestManager.getInstance().obtainSharedClient(getActivity(), this);
+            requestClient = com.meltatia.net.RequestManager.getInstance().createSender(getActivity(), this);
         }
         if ("1".contentEquals(category)) {
             if ("1".contentEquals(subType)) {
-                requestClient.send("/query/user_wparticle_list", buildPediaParams(), "URL_MY_PEDIA");
+                requestClient.sendRequest("/query/user_wparticle_list", buildPediaParams(), "URL_MY_PEDIA");
             } else if ("2".contentEquals(subType)) {
                 // Template "type" "1" feeds the inter adapter and "2" the comm adapter. Collection
                 // queries send no type, so onDataChanged filters them instead.
-                requestClient.send("/query/user_wptemplate_list", buildTemplateParams("1"), "MY_TEMP_INTER");
+                requestClient.sendRequest("/query/user_wptemplate_list", buildTemplateParams("1"), "MY_TEMP_INTER");
             } else if ("3".contentEquals(subType)) {
-                requestClient.send("/query/user_wptemplate_list", buildTemplateParams("2"), "MY_TEMP_COMM");
+                requestClient.sendRequest("/query/user_wptemplate_list", buildTemplateParams("2"), "MY_TEMP_COMM");
             }
         } else if ("2".contentEquals(category)) {
             if ("1".contentEquals(subType)) {
-                requestClient.send("/query/article_collection_list", buildCollectionParams(), "URL_MY_PEDIA");
+                requestClient.sendRequest("/query/article_collection_list", buildCollectionParams(), "URL_MY_PEDIA");
             } else if ("2".contentEquals(subType)) {
-                requestClient.send("/query/user_wptemplate_collection_list", buildCollectionParams(), "MY_TEMP_INTER");
+                requestClient.sendRequest("/query/user_wptemplate_collection_list", buildCollectionParams(), "MY_TEMP_INTER");
             } else if ("3".contentEquals(subType)) {
-                requestClient.send("/query/user_wptemplate_collection_list", buildCollectionParams(), "MY_TEMP_COMM");
+                requestClient.sendRequest("/query/user_wptemplate_collection_list", buildCollectionParams(), "MY_TEMP_COMM");
             }
         }
     }

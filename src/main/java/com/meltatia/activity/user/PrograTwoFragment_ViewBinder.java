@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class PrograTwoFragment_ViewBinder implements ViewBinder<PrograTwoFragment> {
   @Override
   public Unbinder bind(Finder finder, PrograTwoFragment target, Object source) {
-    return new PrograTwoFragment_ViewBinding<>(target, finder, source);
+    return new PrograTwoFragmentBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ProgramActivity_ViewBinder implements ViewBinder<ProgramActivity> {
   @Override
   public Unbinder bind(Finder finder, ProgramActivity target, Object source) {
-    return new ProgramActivity_ViewBinding<>(target, finder, source);
+    return new ProgramActivityBinder<>(target, finder, source);
   }
 }

@@ -60,7 +60,7 @@ public class ProgramFragment extends Fragment {
     @OnClick(R.id.iv_home_search)
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_home_search:
+            case R.id.view_home_search:
                 Intent intent = new Intent(getActivity(), SearchTemPediaActivity.class);
                 intent.putExtra("type", type);
                 startActivity(intent);

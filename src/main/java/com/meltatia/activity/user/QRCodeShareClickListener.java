@@ -17,18 +17,18 @@ class QRCodeShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if(activity.presenter==null){
-            activity.presenter = RequestManager.getInstance().createPresenter(activity, activity);
+            activity.presenter = RequestManager.getInstance().createSender(activity, activity);
         }
 
         if(activity.pager.getCurrentItem()==0){
             //个人二维码
-            activity.presenter.request("/query/user_wparticle_share", activity.buildQrParams("31"), "URL_USER_WPARTICLE_SHARE");
+            activity.presenter.sendRequest("/query/user_wparticle_share", activity.buildQrParams("31"), "URL_USER_WPARTICLE_SHARE");
         }else{
             //团队二维码
             if(Preference.getString("preference_medical_group_id", "").contentEquals("")){
                 Toast.makeText(activity,"请先选定医疗组",Toast.LENGTH_SHORT).show();
             }else{
-                activity.presenter.request("/query/user_wparticle_share", activity.buildQrParams("32"), "URL_USER_WPARTICLE_SHARE");
+                activity.presenter.sendRequest("/query/user_wparticle_share", activity.buildQrParams("32"), "URL_USER_WPARTICLE_SHARE");
             }
         }
     }

@@ -84,14 +84,15 @@ public class SelectFragment extends Fragment implements DataListener {
         if(presenter == null) {
             presenter = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        presenter.request("/query/patients_in_group", buildParams(), "PATIENT_LIST");
+        presenter.sendRequest("/query/patients_in_group", buildParams(), "PATIENT_LIST");
     }
 
     /**
-     * Only valid after a non-empty PATIENT_LIST response, because treeView is assigned nowhere
+     * Empty until a non-empty PATIENT_LIST response, because treeView is assigned nowhere
      * else.
      */
     public List<GroupEntity> getSelectedGroups () {
+        if (treeView == null) return new ArrayList<>();
         treeView.setSelectionModeEnabled(true);
         treeView.getSelected();
         List<IconTreeItemHolder.IconTreeItem> items = treeView.getSelectedValues(IconTreeItemHolder.IconTreeItem.class);
@@ -127,6 +128,7 @@ public class SelectFragment extends Fragment implements DataListener {
                 treeView.setDefaultAnimation(true);
                 treeView.setDefaultContainerStyle(R.style.TreeNodeStyleCustom);
                 treeView.setDefaultViewHolder(IconTreeItemHolder.class);
+                container.removeAllViews();
                 container.addView(treeView.getView());
             }
         }

@@ -42,18 +42,18 @@ public class SelectPatientsActivity extends BaseActivity implements DataListener
     /**
      * The sender is created on first use and reused for later shares.
      */
-    private void shareHomepage(String pId) {
+    void shareHomepage(String pId) {
         if (homepagePresenter == null) {
             homepagePresenter = RequestManager.getInstance().createSender(this, this);
         }
-        homepagePresenter.request("/update/share_homepage_to_patient", buildHomepageParams(pId), "URL_UPDATE");
+        homepagePresenter.sendRequest("/update/share_homepage_to_patient", buildHomepageParams(pId), "URL_UPDATE");
     }
 
-    private void shareArticle(String pId, String usr_id) {
+    void shareArticle(String pId, String usr_id) {
         if (articlePresenter == null) {
             articlePresenter = RequestManager.getInstance().createSender(this, this);
         }
-        articlePresenter.request("/new/share_article_to_patient", buildArticleParams(pId, usr_id), "URL_NEW_SHARE_ARTICLE_TO_PATIENT");
+        articlePresenter.sendRequest("/new/share_article_to_patient", buildArticleParams(pId, usr_id), "URL_NEW_SHARE_ARTICLE_TO_PATIENT");
     }
 
     protected Map<String, String> buildHomepageParams(String pId) {
@@ -104,7 +104,7 @@ public class SelectPatientsActivity extends BaseActivity implements DataListener
         fragments.add(myPatientsFragment);
         fragments.add(teamPatientsFragment);
         // SegmentTabLayout shows the fragment with the selected tab's index inside R.id.fl.
-        seg.setTabData(tabTitles, this, R.id.fl, fragments);
+        seg.setTabData(tabTitles, this, R.id.fl_interview, fragments);
         setRightTitle("确定", new SelectPatientsSubmitListener(this));
     }
 

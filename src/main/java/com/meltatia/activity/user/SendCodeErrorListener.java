@@ -2,7 +2,7 @@ package com.meltatia.activity.user;
 
 import com.android.volley.VolleyError;
 
-class SendCodeErrorListener implements com.android.volley.r {
+class SendCodeErrorListener implements com.android.volley.Response.ErrorListener {
     private final BoActivity activity;
 
     SendCodeErrorListener(BoActivity activity) {
@@ -13,7 +13,7 @@ class SendCodeErrorListener implements com.android.volley.r {
      * Only prints the stack trace; the user sees no message.
      */
     @Override
-    public void a(VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.meltatia.bean.SuccessInfo;
 import com.google.gson.Gson;
 
-class SendCodeResponseListener implements com.android.volley.s<String> {
+class SendCodeResponseListener implements com.android.volley.Response.Listener<String> {
     private final BoActivity activity;
 
     SendCodeResponseListener(BoActivity activity) {
@@ -17,7 +17,7 @@ class SendCodeResponseListener implements com.android.volley.s<String> {
      * status shows the generic failure text.
      */
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         Gson gson = new Gson();
         SuccessInfo info = gson.fromJson(s, SuccessInfo.class);
         if (!info.getStatus().contentEquals("SUCCESS")) {

@@ -91,7 +91,7 @@ public class TextListViewActivity extends BaseActivity implements
 	protected void initData() {
 		request = RequestManager.getInstance().createSender(this, this);
 		// The tag "NET" is the only one handleResponse acts on.
-		request.send("/query/get_department_list", initActionBar(), "NET");
+		request.sendRequest("/query/get_department_list", initActionBar(), "NET");
 	}
 
 	protected Map<String, String> initActionBar() {

@@ -38,13 +38,13 @@ public class UserDapartListActivity extends BaseActivity implements
 	private ExpandableListView expandableList;
 	private DepartmentExpandAdapter departmentAdapter;
 	private HttpSender request;
-	private EditText searchEdit;
-	private ListView searchResultList;
-	private ImageView clearButton;
+	EditText searchEdit;
+	ListView searchResultList;
+	ImageView clearButton;
 	private TextView hospitalNameView;
-	private List<SearchDptInfo> sSearchInfos = new ArrayList<>();
-	List<SearchDptInfo> sSearchInfosTemp = new ArrayList<>();
-	private UserDepartmentAdapter searchAdapter;
+	List<SearchDptInfo> sSearchInfos = new ArrayList<>();
+	List<SearchDptInfo> filteredItems = new ArrayList<>();
+	UserDepartmentAdapter searchAdapter;
 	private List<DepartmentsEntity> departments = new ArrayList<>();
 
 	private void requestDepartments() {
@@ -52,7 +52,7 @@ public class UserDapartListActivity extends BaseActivity implements
 		if (request == null) {
 			request = RequestManager.getInstance().createSender(this, this);
 		}
-		request.send("/query/get_hospital_department_List", initActionBar(),
+		request.sendRequest("/query/get_hospital_department_List", initActionBar(),
 				"URL_DEPARTMENT_LISTS");
 	}
 

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class WorkStatisticActivity_ViewBinder implements ViewBinder<WorkStatisticActivity> {
   @Override public Unbinder bind(Finder finder, final WorkStatisticActivity target,
       Object source) {
-    return new WorkStatisticActivity_ViewBinding<>(target, finder, source);
+    return new WorkStatisticActivityBinding<>(target, finder, source);
   }
 }

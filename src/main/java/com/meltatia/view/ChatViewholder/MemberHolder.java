@@ -13,7 +13,7 @@ import com.meltatia.R;
 import com.meltatia.activity.patient.PatientActivity;
 import com.meltatia.adapter.MemberItem;
 
-public class MemberHolder extends AVCommonViewHolder {
+public class MemberHolder extends CommonViewHolder {
   @BindView(R.id.textView)
   public TextView mTextView;
 

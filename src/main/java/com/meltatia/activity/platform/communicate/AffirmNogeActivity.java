@@ -188,9 +188,9 @@ public class AffirmNogeActivity extends BaseActivity implements DataListener {
     private void requestPlanDetail() {
         // The sender is created once and reused for every refresh.
         if (planDetailRequester == null) {
-            planDetailRequester = RequestManager.getInstance().createQuerySender(this, this);
+            planDetailRequester = RequestManager.getInstance().createSender(this, this);
         }
-        planDetailRequester.send("/query/user_wpplan", buildPlanDetailParams(), "URL_PLAN_DETAIL");
+        planDetailRequester.sendRequest("/query/user_wpplan", buildPlanDetailParams(), "URL_PLAN_DETAIL");
 
     }
 
@@ -203,11 +203,11 @@ public class AffirmNogeActivity extends BaseActivity implements DataListener {
         return params;
     }
 
-    private void changeWpplanStatus(String wpplanId){
+    void changeWpplanStatus(String wpplanId){
         if(statusRequester==null){
-            statusRequester = RequestManager.getInstance().createChangeSender(this,this);
+            statusRequester = RequestManager.getInstance().createSender(this,this);
         }
-        statusRequester.send("/change/user_wpplan_status",buildStatusParams(wpplanId),"URL_CHANGE_USER_WPPLAN_STATUS");
+        statusRequester.sendRequest("/change/user_wpplan_status",buildStatusParams(wpplanId),"URL_CHANGE_USER_WPPLAN_STATUS");
     }
 
     private Map<String, String> buildStatusParams(String wpplan_id){

@@ -11,13 +11,13 @@ class CancelCollectRetryYesListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The dialog is dismissed before wptemplateCollect is called with the launching intent's
+        // The dialog is dismissed before deleteCollection is called with the launching intent's
         // wptemplate_id. A missing extra passes null.
         if (cancelCollectRetryDialogListener.negoTemplateContentActivity.confirmDialog != null) {
             cancelCollectRetryDialogListener.negoTemplateContentActivity.confirmDialog.dismiss();
         }
         cancelCollectRetryDialogListener.negoTemplateContentActivity
-                .wptemplateCollect(cancelCollectRetryDialogListener.negoTemplateContentActivity.getIntent()
+                .deleteCollection(cancelCollectRetryDialogListener.negoTemplateContentActivity.getIntent()
                         .getStringExtra("wptemplate_id"));   }
 
     final CancelCollectRetryDialogListener cancelCollectRetryDialogListener;

@@ -11,13 +11,13 @@ class CancelCollectYesListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The dialog closes first. Then wptemplateCollect is called with the template id from the
+        // The dialog closes first. Then deleteCollection is called with the template id from the
         // launching intent, which may be null.
         if (cancelCollectDialogListener.negoTemplateContentActivity.confirmDialog != null) {
             cancelCollectDialogListener.negoTemplateContentActivity.confirmDialog.dismiss();
         }
         cancelCollectDialogListener.negoTemplateContentActivity
-                .wptemplateCollect(cancelCollectDialogListener.negoTemplateContentActivity.getIntent()
+                .deleteCollection(cancelCollectDialogListener.negoTemplateContentActivity.getIntent()
                         .getStringExtra("wptemplate_id"));
     }
 

@@ -104,7 +104,7 @@ public class CommunicateFragment extends Fragment implements DataListener {
     //模板排序
     private void sortTemplates(List<TemplateListInfo.DataEntity> data){
         // Sorts in place, so the response list itself is reordered before the adapter gets it.
-        Collections.sort(data, new TemplateIdComparator());
+        Collections.sort(data, new TemplateIdComparator(this));
     }
 
     /*
@@ -112,9 +112,9 @@ public class CommunicateFragment extends Fragment implements DataListener {
      */
         final void requestNumTemplates() {
         if (numListRequester == null) {
-            numListRequester = RequestManager.getInstance().createQuerySender(getActivity(), this);
+            numListRequester = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        numListRequester.send("/query/sys_wptempalte_numlist", buildNumParams(), "NUM_TEMP");
+        numListRequester.sendRequest("/query/sys_wptempalte_numlist", buildNumParams(), "NUM_TEMP");
     }
 
     /*
@@ -122,17 +122,17 @@ public class CommunicateFragment extends Fragment implements DataListener {
      */
         final void requestTemplateLists() {
         if (myTemplateRequester == null) {
-            myTemplateRequester = RequestManager.getInstance().createQuerySender(getActivity(), this);
+            myTemplateRequester = RequestManager.getInstance().createSender(getActivity(), this);
         }
             if (collectionRequester==null)
-                collectionRequester= RequestManager.getInstance().createQuerySender(getActivity(),this);
+                collectionRequester= RequestManager.getInstance().createSender(getActivity(),this);
             if (deptTemplateRequester==null)
-                deptTemplateRequester= RequestManager.getInstance().createQuerySender(getActivity(),this);
+                deptTemplateRequester= RequestManager.getInstance().createSender(getActivity(),this);
         // The three requests run on separate senders. Their replies may arrive in any order, and
         // each is handled on its own by tag.
-        myTemplateRequester.send("/query/user_wptemplate_list", buildMyTemplateParams(), "MY_TEMP");
-            collectionRequester.send("/query/user_wptemplate_collection_list",buildCollectionParams(),"COLLECTION_WPTEMPLATE");
-            deptTemplateRequester.send("/query/shared_wptemplate_list", buildDeptTemplateParams(), "DPT_TEMP");
+        myTemplateRequester.sendRequest("/query/user_wptemplate_list", buildMyTemplateParams(), "MY_TEMP");
+            collectionRequester.sendRequest("/query/user_wptemplate_collection_list",buildCollectionParams(),"COLLECTION_WPTEMPLATE");
+            deptTemplateRequester.sendRequest("/query/shared_wptemplate_list", buildDeptTemplateParams(), "DPT_TEMP");
     }
 
         public void handleResponse(JSONObject responseObj, String tag) {
@@ -153,7 +153,7 @@ public class CommunicateFragment extends Fragment implements DataListener {
                     return;
                 List<TemplateListInfo.DataEntity> data=myTemplates.getData();
                 sortTemplates(data);
-                deptTemplateAdapter.setData(data);
+                deptTemplateAdapter.setItems(data);
                 }
         } else if (tag.equals("MY_TEMP")) {//我的模板查询
             TemplateListInfo myTemplates = gson.fromJson(response, TemplateListInfo.class);
@@ -162,7 +162,7 @@ public class CommunicateFragment extends Fragment implements DataListener {
                     return;
                 List<TemplateListInfo.DataEntity> data=myTemplates.getData();
                 sortTemplates(data);
-                myTemplateAdapter.setData(data);
+                myTemplateAdapter.setItems(data);
                 }
         } else if (tag.equals("NUM_TEMP")) {
             TemplateNumInfo myTemplates = gson.fromJson(response, TemplateNumInfo.class);
@@ -180,7 +180,7 @@ public class CommunicateFragment extends Fragment implements DataListener {
                 if (myTemplates.getData() != null && myTemplates.getData().size() == pageSize) {
                     llAddMore.setVisibility(View.VISIBLE);
                 } else llAddMore.setVisibility(View.GONE);
-                numTemplateAdapter.addData(myTemplates.getData());
+                numTemplateAdapter.addItems(myTemplates.getData());
                 }
 
         }else if (tag.contentEquals("COLLECTION_WPTEMPLATE")){
@@ -200,7 +200,7 @@ public class CommunicateFragment extends Fragment implements DataListener {
                     // The collection list is hidden when no type "2" entry remains.
                     if (tempList!=null&& tempList.size()!=0){
                         lv4.setVisibility(View.VISIBLE);
-                        collectionAdapter.setData(tempList);
+                        collectionAdapter.setItems(tempList);
                     }else {
                         lv4.setVisibility(View.GONE);
                     }

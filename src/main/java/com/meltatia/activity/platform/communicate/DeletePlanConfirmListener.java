@@ -25,12 +25,12 @@ class DeletePlanConfirmListener implements View.OnClickListener {
         if (affirmNogeDeleteClickListener.affirmNogeActivity.pendingRequester == null) {
             affirmNogeDeleteClickListener.affirmNogeActivity.pendingRequester =
                     RequestManager.getInstance()
-                            .createRequester(affirmNogeDeleteClickListener.affirmNogeActivity,
+                            .createSender(affirmNogeDeleteClickListener.affirmNogeActivity,
                                     affirmNogeDeleteClickListener.affirmNogeActivity);
         }
         // Parameters come from the activity's buildIntentParams. The last argument is the label
         // passed with this delete request.
-        affirmNogeDeleteClickListener.affirmNogeActivity.pendingRequester.request(
+        affirmNogeDeleteClickListener.affirmNogeActivity.pendingRequester.sendRequest(
                 "/rm/user_wpplan", affirmNogeDeleteClickListener.affirmNogeActivity.buildIntentParams(),
                 "URL_RM_PLAN");
     }

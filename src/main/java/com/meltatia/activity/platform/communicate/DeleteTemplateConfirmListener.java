@@ -13,7 +13,7 @@ class DeleteTemplateConfirmListener implements View.OnClickListener {
         // Unlike the cancel path, confirmDialog is not dismissed here. The template id comes from
         // the launching intent.
         deleteTemplateClickListener.negoTemplateContentActivity
-                .delTemplateLists(deleteTemplateClickListener.negoTemplateContentActivity
+                .deleteTemplate(deleteTemplateClickListener.negoTemplateContentActivity
                         .getIntent().getStringExtra("wptemplate_id"));
     }
 

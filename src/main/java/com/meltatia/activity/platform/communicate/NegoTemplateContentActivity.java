@@ -77,7 +77,7 @@ public class NegoTemplateContentActivity extends BaseActivity implements DataLis
         if (queryHelper == null)
             queryHelper = RequestManager.getInstance().createSender(this, this);
         // The tag "URL_USER_WPTEMPLATE" must match the first branch in onDataChanged.
-        queryHelper.request("/query/user_wptemplate", buildIdParams(template_id), "URL_USER_WPTEMPLATE");
+        queryHelper.sendRequest("/query/user_wptemplate", buildIdParams(template_id), "URL_USER_WPTEMPLATE");
     }
 
 
@@ -91,22 +91,22 @@ public class NegoTemplateContentActivity extends BaseActivity implements DataLis
         return map;
     }
 
-    private void deleteCollection(String template_id) {
+    void deleteCollection(String template_id) {
         if (deleteHelper == null)
             deleteHelper = RequestManager.getInstance().createSender(this, this);
-        deleteHelper.request("/rm/user_wptemplate_collection", buildTemplateParams(template_id), "URL_DEL_COLLTEMPLATE");
+        deleteHelper.sendRequest("/rm/user_wptemplate_collection", buildTemplateParams(template_id), "URL_DEL_COLLTEMPLATE");
     }
 
-    private void deleteTemplate(String template_id) {
+    void deleteTemplate(String template_id) {
         if (deleteHelper == null)
             deleteHelper = RequestManager.getInstance().createSender(this, this);
-        deleteHelper.request("/rm/user_wptemplate", buildTemplateParams(template_id), "URL_DEL_TEMPLATE");
+        deleteHelper.sendRequest("/rm/user_wptemplate", buildTemplateParams(template_id), "URL_DEL_TEMPLATE");
     }
 
     private void addCollection(String template_id) {
         if (addHelper == null)
             addHelper = RequestManager.getInstance().createSender(this, this);
-        addHelper.request("/new/user_wptemplate_collection", buildTemplateParams(template_id), "URL_NEW_USER_WPTEMPLATE_COLLECTION");
+        addHelper.sendRequest("/new/user_wptemplate_collection", buildTemplateParams(template_id), "URL_NEW_USER_WPTEMPLATE_COLLECTION");
     }
 
     @Override

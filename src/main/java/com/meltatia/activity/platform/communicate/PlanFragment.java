@@ -157,14 +157,14 @@ public class PlanFragment extends Fragment implements DataListener {
         if (historyRequest == null) {
             historyRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        historyRequest.request("/query/user_wpplan_list", buildPageParams("2"), "URL_PLAN_LIST_TER");
+        historyRequest.sendRequest("/query/user_wpplan_list", buildPageParams("2"), "URL_PLAN_LIST_TER");
     }
 
     final void loadRunningPlans() {
         if (runRequest == null) {
             runRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
-        runRequest.request("/query/user_wpplan_list", buildFirstPageParams("1"), "URL_PLAN_LIST_RUN");
+        runRequest.sendRequest("/query/user_wpplan_list", buildFirstPageParams("1"), "URL_PLAN_LIST_RUN");
     }
 
     protected Map<String, String> buildPageParams(String filter) {

@@ -223,11 +223,11 @@ public class AddPlanActivity extends BaseActivity implements DataListener, OnIte
 		// The sender is created on first submit and reused. The parameters are rebuilt from the
 		// current screen state on every call.
 		if (client == null) {
-			client = RequestManager.getInstance().newSender(this, this);
+			client = RequestManager.getInstance().createSender(this, this);
 		}
 		// initActionBar() builds the plan body. The "PLAN_ADD" tag routes the reply back into
 		// handleResponse.
-		client.send("/new/user_wpplan", initActionBar(), "PLAN_ADD", this);
+		client.sendRequest("/new/user_wpplan", initActionBar(), "PLAN_ADD", this);
 	}
 
 	/**
@@ -606,9 +606,9 @@ public class AddPlanActivity extends BaseActivity implements DataListener, OnIte
 		if (templateId != null) {
 			setTitle("发起随访计划");
 			if (templateClient == null) {
-				templateClient = RequestManager.getInstance().newSenderWithLoading(this, this);
+				templateClient = RequestManager.getInstance().createSender(this, this);
 			}
-			templateClient.send("/query/user_wptemplate", buildTemplateParams(), "TEMP_DETAIL");
+			templateClient.sendRequest("/query/user_wptemplate", buildTemplateParams(), "TEMP_DETAIL");
 		}else{
 			List<FormworkInfo.DataEntity> formworkList = new ArrayList<FormworkInfo.DataEntity>();
 			// A new plan starts with four blank follow-up rows.

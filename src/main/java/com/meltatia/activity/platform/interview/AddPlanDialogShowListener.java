@@ -3,7 +3,7 @@ package com.meltatia.activity.platform.interview;
 import android.view.View;
 
 /**
- * Shows activity.dialog on tap, so the dialog must be built before this listener can fire.
+ * Shows activity.frequencyPicker on tap, so the picker must be built before this listener can fire.
  */
 class AddPlanDialogShowListener implements View.OnClickListener {
   final AddPlanActivity activity;
@@ -14,6 +14,6 @@ class AddPlanDialogShowListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.dialog.show();
+    activity.frequencyPicker.show();
   }
 }

@@ -17,6 +17,6 @@ class AddPlanFormworkClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     FormworkInfo.DataEntity formworkInfo = new FormworkInfo.DataEntity();
-    activity.adapter.addItem(formworkInfo);
+    activity.adapter.addEntity(formworkInfo);
   }
 }

@@ -3,7 +3,7 @@ package com.meltatia.activity.platform.interview;
 import android.view.View;
 
 /**
- * Shows activity.extraDialog on tap, so it must exist before the first tap.
+ * Shows activity.timePicker on tap, so it must exist before the first tap.
  */
 class AddPlanOpenDialogListener implements View.OnClickListener {
   final AddPlanActivity activity;
@@ -14,6 +14,6 @@ class AddPlanOpenDialogListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.extraDialog.show();
+    activity.timePicker.show();
   }
 }

@@ -11,7 +11,7 @@ class AddPlanShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Shows the activity's existing dialog, which must already be created before this click.
-        this.activity.dialog.show();
+        // Shows the reminder picker, which must already be created before this click.
+        this.activity.reminderPicker.show();
     }
 }

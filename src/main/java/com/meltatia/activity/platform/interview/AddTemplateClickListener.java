@@ -18,6 +18,6 @@ class AddTemplateClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view)
   {
-    this.activity.templateAdapter.addItem(new FormworkInfo.DataEntity());
+    this.activity.templateAdapter.addEntity(new FormworkInfo.DataEntity());
   }
 }

@@ -14,6 +14,6 @@ class AddTemplateClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Appends an empty entry for the user to fill in; nothing is sent to the server here.
-        this.activity.templateAdapter.addItem(new FormworkInfo.DataEntity());
+        this.activity.templateAdapter.addEntity(new FormworkInfo.DataEntity());
     }
 }

@@ -59,11 +59,11 @@ public class AffirmActivity extends BaseActivity implements DataListener{
 	/**
 	 * Sends status "3" for this plan. On SUCCESS the terminated toast shows and the screen closes.
 	 */
-	private void changePlanStatus(String planId) {
+	void changePlanStatus(String planId) {
 		if (statusClient == null) {
-			statusClient = RequestManager.getInstance().newSender(this, this);
+			statusClient = RequestManager.getInstance().createSender(this, this);
 		}
-		statusClient.send("/change/user_wpplan_status", buildStatusParams(planId), "URL_CHANGE_USER_WPPLAN_STATUS");
+		statusClient.sendRequest("/change/user_wpplan_status", buildStatusParams(planId), "URL_CHANGE_USER_WPPLAN_STATUS");
 	}
 	
 	private Map<String, String> buildStatusParams(String planId) {
@@ -79,16 +79,16 @@ public class AffirmActivity extends BaseActivity implements DataListener{
 	 */
 	final void deletePlan(){
 		if(deleteClient == null){
-			deleteClient = RequestManager.getInstance().newSenderWithLoading(this, this);
+			deleteClient = RequestManager.getInstance().createSender(this, this);
 		}
-		deleteClient.send("/rm/user_wpplan", buildDetailParams(), "URL_RM_PLAN");
+		deleteClient.sendRequest("/rm/user_wpplan", buildDetailParams(), "URL_RM_PLAN");
 	}
 	
 	private void loadPlanDetail() {
 		if (loadClient == null) {
-			loadClient = RequestManager.getInstance().newSenderWithLoading(this, this);
+			loadClient = RequestManager.getInstance().createSender(this, this);
 		}
-		loadClient.send("/query/user_wpplan", buildDetailParams(), "URL_PLAN_DETAIL");
+		loadClient.sendRequest("/query/user_wpplan", buildDetailParams(), "URL_PLAN_DETAIL");
 	}
 
 	@Override

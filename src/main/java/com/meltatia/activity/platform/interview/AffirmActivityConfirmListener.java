@@ -12,7 +12,7 @@ class AffirmActivityConfirmListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The stop request goes out before the dialog closes and uses the planId held by the activity.
-    owner.activity.stopPlan(owner.activity.planId);
+    owner.activity.changePlanStatus(owner.activity.planId);
     if (owner.activity.loadingDialog != null) {
       owner.activity.loadingDialog.dismiss();
     }

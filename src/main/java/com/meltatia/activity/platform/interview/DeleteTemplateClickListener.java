@@ -22,8 +22,8 @@ class DeleteTemplateClickListener
   public void onClick(View view)
   {
     if (this.activity.activity.addRequest == null) {
-      this.activity.activity.addRequest = RequestManager.getInstance().obtainSender(this.activity.activity, this.activity.activity);
+      this.activity.activity.addRequest = RequestManager.getInstance().createSender(this.activity.activity, this.activity.activity);
     }
-    this.activity.activity.addRequest.send("/rm/user_wptemplate", this.activity.activity.buildDeleteParams(), "URL_DEL_TEMPLATE");
+    this.activity.activity.addRequest.sendRequest("/rm/user_wptemplate", this.activity.activity.buildDeleteParams(), "URL_DEL_TEMPLATE");
   }
 }

@@ -328,7 +328,7 @@ public class EditTemplateActivity extends BaseActivity implements DataListener {
             setTitle("模板详情");
             if (detailRequest == null)
                 detailRequest = RequestManager.getInstance().createSender(this, this);
-            detailRequest.request("/query/user_wptemplate", initActionBar(), "URL_TEMPLATE_DETAIL");
+            detailRequest.sendRequest("/query/user_wptemplate", initActionBar(), "URL_TEMPLATE_DETAIL");
             tvDelTemplate.setVisibility(View.VISIBLE);
             tvDelTemplate.setOnClickListener(new DeleteTemplateClickListener2(this));
         }

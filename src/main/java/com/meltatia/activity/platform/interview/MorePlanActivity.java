@@ -136,7 +136,7 @@ public class MorePlanActivity extends BaseActivity implements DataListener {
     final void loadPlans() {
         if (planRequest == null)
             planRequest = RequestManager.getInstance().createSender(this, this);
-        planRequest.request("/query/user_wpplan_list", initActionBar(), "URL_PLAN_LIST");
+        planRequest.sendRequest("/query/user_wpplan_list", initActionBar(), "URL_PLAN_LIST");
     }
 
     @Override

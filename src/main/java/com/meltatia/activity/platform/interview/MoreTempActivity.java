@@ -203,14 +203,14 @@ public class MoreTempActivity extends BaseActivity implements DataListener {
             myRequest = RequestManager.getInstance().createSender(this, this);
         if (collectionRequest == null)
             collectionRequest = RequestManager.getInstance().createSender(this, this);
-        myRequest.request("/query/user_wptemplate_list", initActionBar(), "URL_MY_TEMPLATE");
-        collectionRequest.request("/query/user_wptemplate_collection_list", buildCollectionParams(), "URL_COLLECTION_WPTEMPLATE");
+        myRequest.sendRequest("/query/user_wptemplate_list", initActionBar(), "URL_MY_TEMPLATE");
+        collectionRequest.sendRequest("/query/user_wptemplate_collection_list", buildCollectionParams(), "URL_COLLECTION_WPTEMPLATE");
     }
 
     final void loadDepartTemplates() {
         if (departRequest == null)
             departRequest = RequestManager.getInstance().createSender(this, this);
-        departRequest.request("/query/shared_wptemplate_list", buildDepartParams(), "URL_DEPART_TEMPLATE");
+        departRequest.sendRequest("/query/shared_wptemplate_list", buildDepartParams(), "URL_DEPART_TEMPLATE");
     }
 
 

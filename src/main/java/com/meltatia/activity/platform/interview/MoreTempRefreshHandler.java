@@ -26,10 +26,10 @@ class MoreTempRefreshHandler implements PtrHandler {
         // pageIndex.
         if (activity.listType != null && activity.listType.contentEquals("1")) {
             // The adapter is emptied before the matching load starts.
-            activity.myAdapter.clearData();
+            activity.myAdapter.clear();
             activity.loadMyTemplates();
         } else if (activity.listType != null && activity.listType.contentEquals("2")) {
-            activity.departAdapter.clearData();
+            activity.departAdapter.clear();
             activity.loadDepartTemplates();
         }
     }

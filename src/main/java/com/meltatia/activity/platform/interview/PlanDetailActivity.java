@@ -75,10 +75,10 @@ public class PlanDetailActivity extends BaseActivity implements DataListener {
         unusedView = findViewById(R.id.tv_note);
         patientNameView = findViewById(R.id.tv_patient_name);
         avatarView = findViewById(R.id.imageview);
-        listRequest = RequestManager.getInstance().createQuerySender(this, this);
-        detailRequest = RequestManager.getInstance().createUpdateSender(this, this);
-        loadRequest = RequestManager.getInstance().createQuerySender(this, this);  //详情
-        statusRequest = RequestManager.getInstance().createUpdateSender(this, this);
+        listRequest = RequestManager.getInstance().createSender(this, this);
+        detailRequest = RequestManager.getInstance().createSender(this, this);
+        loadRequest = RequestManager.getInstance().createSender(this, this);  //详情
+        statusRequest = RequestManager.getInstance().createSender(this, this);
 
     }
 
@@ -89,7 +89,7 @@ public class PlanDetailActivity extends BaseActivity implements DataListener {
 
         // The detail response, flag "DETAIL", fills planInfo and the adapter. onAgendaSelected and
         // buildStatusParams both need those fields, so they only work after this response arrives.
-        loadRequest.send("/query/user_wpplan", buildDetailParams(), "DETAIL");
+        loadRequest.sendRequest("/query/user_wpplan", buildDetailParams(), "DETAIL");
 
         // Toolbar action comes from the status field: 0 or 1 offers "中止" (abort), 2 or more shows
         // the delete icon. At this point the field has only been set by earlier code, not by the
@@ -226,7 +226,7 @@ public class PlanDetailActivity extends BaseActivity implements DataListener {
 
         // The status request is sent before the popup appears, so the update goes out regardless
         // of which popup button is pressed.
-        statusRequest.send("/update/user_wpplan_status", buildStatusParams(), "STATUS");
+        statusRequest.sendRequest("/update/user_wpplan_status", buildStatusParams(), "STATUS");
 
         showConfirmPopup(this, findViewById(R.id.agenda_list));
 

@@ -12,7 +12,7 @@ class PlanDetailDeleteClickListener implements View.OnClickListener {
     @Override public void onClick(View view) {
         // Does nothing until wpplanId is set; the response is tagged "DEL".
         if (activity.wpplanId != null) {
-            activity.listRequest.request("/rm/user_wpplan", activity.initActionBar(), "DEL");
+            activity.listRequest.sendRequest("/rm/user_wpplan", activity.buildPlanIdParams(), "DEL");
         }
     }
 }

@@ -14,7 +14,7 @@ class PlanDetailUpdateStatusClickListener implements View.OnClickListener {
         if (activity.wpplanId != null) {
             // status is set before buildStatusParams is called, so the params carry 3.
             activity.status = 3;
-            activity.statusRequest.request("/update/user_wpplan_status", activity.buildStatusParams(), "STATUS");
+            activity.statusRequest.sendRequest("/update/user_wpplan_status", activity.buildStatusParams(), "STATUS");
         }
     }
 }

@@ -92,8 +92,8 @@ public class PlanFragment extends Fragment implements DataListener {
      */
     final void loadRunningPlans() {
         if (null == runRequest)
-            runRequest = RequestManager.getInstance().createQuerySender(getActivity(), this);
-        runRequest.send("/query/user_wpplan_list", buildRunParams("1"),
+            runRequest = RequestManager.getInstance().createSender(getActivity(), this);
+        runRequest.sendRequest("/query/user_wpplan_list", buildRunParams("1"),
                 "URL_PLAN_LIST_RUN");
     }
 
@@ -102,8 +102,8 @@ public class PlanFragment extends Fragment implements DataListener {
      */
     final void loadFinishedPlans() {
         if (null == finishedRequest)
-            finishedRequest = RequestManager.getInstance().createQuerySender(getActivity(), this);
-        finishedRequest.send("/query/user_wpplan_list", buildFinishedParams("2"),
+            finishedRequest = RequestManager.getInstance().createSender(getActivity(), this);
+        finishedRequest.sendRequest("/query/user_wpplan_list", buildFinishedParams("2"),
                 "URL_PLAN_LIST_TER");
     }
 
@@ -161,7 +161,7 @@ public class PlanFragment extends Fragment implements DataListener {
                     // Page 1 replaces the list and later pages append. Sorting is per page, so
                     // order holds within each page only.
                     if (page_index == 1)
-                        finishedAdapter.clearItems();
+                        finishedAdapter.clear();
                     sortPlans(data);
                     finishedAdapter.addItems(data);
                 }
@@ -232,7 +232,7 @@ public class PlanFragment extends Fragment implements DataListener {
         lv2.setAdapter(finishedAdapter);
         // Resets paging and clears old rows so the first finished page starts fresh.
         page_index = 1;
-        finishedAdapter.clearItems();
+        finishedAdapter.clear();
         loadFinishedPlans();
         return rootView;
     }

@@ -22,7 +22,7 @@ class PlanFragmentRefreshHandler implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // Page index resets to 1, then both the finished and running lists reload.
-        this.fragment.pageIndex = 1;
+        this.fragment.page_index = 1;
         this.fragment.loadFinishedPlans();
         this.fragment.loadRunningPlans();
     }

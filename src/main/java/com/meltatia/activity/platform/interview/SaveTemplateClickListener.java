@@ -33,13 +33,13 @@ class SaveTemplateClickListener implements View.OnClickListener {
                 if (this.activity.saveRequest == null) {
                     this.activity.saveRequest = RequestManager.getInstance().createSender(this.activity, this.activity);
                 }
-                this.activity.saveRequest.send("/update/user_wptemplate", this.activity.buildSaveParams(), "URL_UPDATE_TEMPLATE", this.activity);
+                this.activity.saveRequest.sendRequest("/update/user_wptemplate", this.activity.buildSaveParams(), "URL_UPDATE_TEMPLATE", this.activity);
                 return;
             }
             if (this.activity.deleteRequest == null) {
                 this.activity.deleteRequest = RequestManager.getInstance().createSender(this.activity, this.activity);
             }
-            this.activity.deleteRequest.send("/new/user_wptemplate", this.activity.buildAddParams(), "URL_ADD_TEMPLATE", this.activity);
+            this.activity.deleteRequest.sendRequest("/new/user_wptemplate", this.activity.buildAddParams(), "URL_ADD_TEMPLATE", this.activity);
         }
     }
 }

@@ -89,7 +89,7 @@ public class TemplateContentActivity extends BaseActivity implements
             collectRequest = RequestManager.getInstance().createSender(this, this);
         }
 
-        collectRequest.send("/new/user_wptemplate_collection", buildWptemplateIdParams(id),"WPTEMPLATE_COLLECTION");
+        collectRequest.sendRequest("/new/user_wptemplate_collection", buildWptemplateIdParams(id),"WPTEMPLATE_COLLECTION");
 
     }
 
@@ -111,19 +111,19 @@ public class TemplateContentActivity extends BaseActivity implements
             queryRequest = RequestManager.getInstance().createSender(this, this);
         }
 
-        queryRequest.send("/query/user_wptemplate", buildTemplateIdParams(id),
+        queryRequest.sendRequest("/query/user_wptemplate", buildTemplateIdParams(id),
                 "URL_" + "USER_WPTEMPLATE");
 
     }
 
 
 
-    private void deleteTemplate(String id) {
+    void deleteTemplate(String id) {
         if (deleteRequest == null) {
             deleteRequest = RequestManager.getInstance().createSender(this, this);
         }
 
-        deleteRequest.send("/rm/user_wptemplate", buildDeleteParams(id),
+        deleteRequest.sendRequest("/rm/user_wptemplate", buildDeleteParams(id),
                 "URL_" + "DEL_TEMPLATE");
 
     }
@@ -137,7 +137,7 @@ public class TemplateContentActivity extends BaseActivity implements
             deleteRequest = RequestManager.getInstance().createSender(this, this);
         }
 
-        deleteRequest.send("/rm/user_wptemplate_collection", buildDeleteParams(id),
+        deleteRequest.sendRequest("/rm/user_wptemplate_collection", buildDeleteParams(id),
                 "URL_" + "DEL_COLLTEMPLATE");
 
     }

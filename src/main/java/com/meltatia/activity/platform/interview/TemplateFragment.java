@@ -106,7 +106,7 @@ public class TemplateFragment extends Fragment implements DataListener {
             numRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
 
-        numRequest.send("/query/sys_wptempalte_numlist", buildNumParams(),
+        numRequest.sendRequest("/query/sys_wptempalte_numlist", buildNumParams(),
                 "NUM_TEMP");
 
     }
@@ -126,9 +126,9 @@ public class TemplateFragment extends Fragment implements DataListener {
             deptRequest = RequestManager.getInstance().createSender(getActivity(), this);
         }
 
-        myRequest.send("/query/user_wptemplate_list", buildMyParams(), "MY_TEMP");
-        collectionRequest.send("/query/user_wptemplate_collection_list", buildCollectionParams(),"COLLECTION_WPTEMPLATE");
-        deptRequest.send("/query/shared_wptemplate_list", buildDeptParams(),"DPT_TEMP");
+        myRequest.sendRequest("/query/user_wptemplate_list", buildMyParams(), "MY_TEMP");
+        collectionRequest.sendRequest("/query/user_wptemplate_collection_list", buildCollectionParams(),"COLLECTION_WPTEMPLATE");
+        deptRequest.sendRequest("/query/shared_wptemplate_list", buildDeptParams(),"DPT_TEMP");
 
     }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bm.library.PhotoView;
+import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 import com.meltatia.bean.ArticleInfo;
 import com.meltatia.bean.ImageInfo;
@@ -75,7 +76,7 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
     @BindView(2131689715)
     SwitchView cb;
     AlertDialog deleteDialog;
-    com.bm.library.a photoInfo;
+    com.bm.library.Info photoInfo;
     @BindView(2131689640)
     ImageView mBg;
     int index;
@@ -110,7 +111,7 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
         if (this.addRequest == null) {
             this.addRequest = RequestManager.getInstance().createSender(this, this);
         }
-        this.addRequest.send("/new/user_wparticle", buildParams("0"), "URL_ADD_PEDIA", this);
+        this.addRequest.sendRequest("/new/user_wparticle", buildParams("0"), "URL_ADD_PEDIA", this);
     }
 
     /**
@@ -120,15 +121,15 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
         if (this.updateRequest == null) {
             this.updateRequest = RequestManager.getInstance().createSender(this, this);
         }
-        this.updateRequest.send("/update/user_wparticle", buildParams("1"), "URL_UPDATE_PEDIA", this);
+        this.updateRequest.sendRequest("/update/user_wparticle", buildParams("1"), "URL_UPDATE_PEDIA", this);
     }
 
     // at most five attachments: newly selected ones plus those already saved
     final void refreshImageCount() {
-        this.tvImagNum.setText("已添加" + (this.imageAdapter.getImages().size() + this.existingImages.size()) + "个附件，还可以添加" + ((5 - this.imageAdapter.getImages().size()) - this.existingImages.size()) + "个附件");
+        this.tvImagNum.setText("已添加" + this.imageAdapter.getImages().size() + "个附件，还可以添加" + (5 - this.imageAdapter.getImages().size()) + "个附件");
         // Only a remainder of exactly zero hides the add row, and this method never shows it
         // again.
-        if ((5 - this.imageAdapter.getImages().size()) - this.existingImages.size() == 0) {
+        if (5 - this.imageAdapter.getImages().size() == 0) {
             this.llAddImg.setVisibility(8);
         }
     }
@@ -205,13 +206,13 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
         // the screen.
         if (this.mParent.getVisibility() == 0) {
             this.mBg.startAnimation(this.fadeOutAnimation);
-            this.mPhotoView.a(this.photoInfo, new HideOverlayRunnable(this));
+            this.mPhotoView.animaTo(this.photoInfo, new HideOverlayRunnable(this));
             return;
         }
         super.onBackPressed();
     }
 
-    @OnClick({2131689635, 2131689636, 2131689612})
+    @OnClick({R.id.camera, R.id.pick, 2131689612})
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -223,14 +224,14 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
                 TextView tvCancel = (TextView) dialogView.findViewById(2131689844);
                 TextView tvFun = (TextView) dialogView.findViewById(2131689845);
                 ((TextView) dialogView.findViewById(2131689774)).setText("您将删除此内容。是否继续？");
-                tvCancel.setOnClickListener(new PediaDialogDismissListener(this));
+                tvCancel.setOnClickListener(new DismissDialogClickListener(this));
                 tvFun.setOnClickListener(new AddPediaRemoveClickListener(this));
                 this.deleteDialog = builder.create();
                 this.deleteDialog.show();
                 // Taps outside do not close the dialog, so a button must be used.
                 this.deleteDialog.setCanceledOnTouchOutside(false);
                 return;
-            case 2131689636:
+            case R.id.pick:
                 intent = new Intent(this, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", false);
                 // The limit counts only saved images; for example, 2 saved images leave up to 3
@@ -244,7 +245,7 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
                 startActivityForResult(intent, 2);
                 return;
             // Same as the gallery case above, but with the camera offered.
-            case 2131689635:
+            case R.id.camera:
                 intent = new Intent(this, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 intent.putExtra("max_select_count", 5 - this.existingImages.size());
@@ -277,7 +278,7 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
             this.imageAdapter = new PediaImageAdapter(this, new ArrayList());
         }
         this.gv.setAdapter(this.imageAdapter);
-        this.mPhotoView.a();
+        this.mPhotoView.enable();
         this.mPhotoView.setOnClickListener(new PhotoClickListener(this));
         setupSwitch();
         String articleId = getIntent().getStringExtra("articleId");
@@ -290,10 +291,10 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
         // editing an existing article: load it before the save action is offered
         this.tvDelete.setVisibility(0);
         if (this.queryRequest == null) {
-            this.queryRequest = RequestManager.getInstance().createQuerySender(this, this);
+            this.queryRequest = RequestManager.getInstance().createSender(this, this);
         }
         // The reply, tagged URL_PEDIA_INFO, fills in the form in onDataChanged.
-        this.queryRequest.query("/query/user_wparticle", initActionBar(), "URL_PEDIA_INFO");
+        this.queryRequest.sendRequest("/query/user_wparticle", initActionBar(), "URL_PEDIA_INFO");
     }
 
     @Override
@@ -329,6 +330,7 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
                     this.etTitle.setText("" + article.getTitle());
                     this.etContent.setText("" + article.getContent());
                     this.isShare = article.getIs_share();
+                    this.cb.setOpened("1".equals(this.isShare));
                     // A fresh list drops any earlier saved paths; entries with a null or empty
                     // path are skipped.
                     this.existingImages = new ArrayList();

@@ -23,9 +23,9 @@ class AddPediaRemoveClickListener implements View.OnClickListener {
 
         // The requester is created on first use and reused for later requests.
         if (  activity.initView == null  ){
-            activity.initView = RequestManager.getInstance().createRequester(activity , activity ) ;
+            activity.initView = RequestManager.getInstance().createSender(activity , activity ) ;
         }
 
-        activity.initView.request("/rm/user_wparticle" , activity.initActionBar() , "URL_RM_WPARTICLE") ;
+        activity.initView.sendRequest("/rm/user_wparticle" , activity.initActionBar() , "URL_RM_WPARTICLE") ;
     }
 }

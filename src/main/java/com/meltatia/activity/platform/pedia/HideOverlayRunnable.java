@@ -3,7 +3,7 @@ package com.meltatia.activity.platform.pedia;
 import android.view.View;
 
 /**
- * Hides the overlay first, then removes the photo container from layout with GONE.
+ * Shows the action bar again, then removes the photo container from layout with GONE.
  */
 class HideOverlayRunnable implements Runnable {
 
@@ -15,7 +15,7 @@ class HideOverlayRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.hideOverlay();
+        activity.showActionBar();
         activity.mParent.setVisibility(View.GONE);
     }
 }

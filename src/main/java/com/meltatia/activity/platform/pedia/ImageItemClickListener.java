@@ -45,7 +45,7 @@ class ImageItemClickListener implements View.OnClickListener {
 
         adapter.activity.mBg.startAnimation(adapter.activity.fadeInAnimation);
         adapter.activity.mParent.setVisibility(View.VISIBLE);
-        adapter.activity.showOverlay();
+        adapter.activity.hideActionBar();
         adapter.activity.mPhotoView.animaFrom(adapter.activity.photoInfo);
     }
 }

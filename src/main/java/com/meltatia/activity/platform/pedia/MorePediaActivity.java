@@ -52,23 +52,23 @@ public class MorePediaActivity extends BaseActivity implements DataListener {
 
     final void requestDepartPedia() {
         if (this.departRequest == null) {
-            this.departRequest = RequestManager.getInstance().createQuerySender(this, this);
+            this.departRequest = RequestManager.getInstance().createSender(this, this);
         }
-        this.departRequest.query("/query/shared_wparticle_list", buildDepartParams(), "URL_DEPART_PEDIA");
+        this.departRequest.sendRequest("/query/shared_wparticle_list", buildDepartParams(), "URL_DEPART_PEDIA");
     }
 
     // own articles and collected articles are loaded into the same list
     final void requestMyPedia() {
         if (this.myPediaRequest == null) {
-            this.myPediaRequest = RequestManager.getInstance().createQuerySender(this, this);
+            this.myPediaRequest = RequestManager.getInstance().createSender(this, this);
         }
         if (this.collectionRequest == null) {
-            this.collectionRequest = RequestManager.getInstance().createQuerySender(this, this);
+            this.collectionRequest = RequestManager.getInstance().createSender(this, this);
         }
         // Both requests use the same pageIndex, so one page step advances both lists; their items
         // are appended in the order the replies arrive.
-        this.myPediaRequest.query("/query/user_wparticle_list", initActionBar(), "URL_MY_PEDIA");
-        this.collectionRequest.query("/query/article_collection_list", buildCollectionParams(), "URL_ARTICLE_COLLECTION_LIST");
+        this.myPediaRequest.sendRequest("/query/user_wparticle_list", initActionBar(), "URL_MY_PEDIA");
+        this.collectionRequest.sendRequest("/query/article_collection_list", buildCollectionParams(), "URL_ARTICLE_COLLECTION_LIST");
     }
 
     @Override

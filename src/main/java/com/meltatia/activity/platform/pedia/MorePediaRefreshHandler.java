@@ -27,7 +27,7 @@ class MorePediaRefreshHandler implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
 
         if (activity.adapter != null) {
-            activity.adapter.clearData();
+            activity.adapter.clear();
         }
         // The page is reset before the request so page 1 is fetched. A netType other than "1" or
         // "2" clears the list and requests nothing.

@@ -76,7 +76,7 @@ public class MyPediaActivity extends BaseActivity implements DataListener {
 
 	@Override
 	protected void initData() {
-		ActionBar bar = getActionBarCompat();
+		ActionBar bar = getSupportActionBar();
 
 		tvTitle = (TextView) bar.getCustomView().findViewById(R.id.tv_title_2);
 
@@ -140,7 +140,7 @@ public class MyPediaActivity extends BaseActivity implements DataListener {
 		// The presenter is created once and reused. The article is queried again on every resume,
 		// so the buttons reflect its current state.
 		if (loadPresenter == null) {
-			loadPresenter = RequestManager.getInstance().requestAsyn(this, this);
+			loadPresenter = RequestManager.getInstance().createSender(this, this);
 		}
 
 		loadPresenter.sendRequest("/query/user_wparticle", buildArticleParams(), "URL_PEDIA_INFO");
@@ -244,7 +244,7 @@ public class MyPediaActivity extends BaseActivity implements DataListener {
 		switch (v.getId()) {
 		case R.id.tv_add:
 			if (collectPresenter == null) {
-				collectPresenter = RequestManager.getInstance().requestAsyn(this,
+				collectPresenter = RequestManager.getInstance().createSender(this,
 						this);
 			}
 			collectPresenter.sendRequest(
@@ -253,7 +253,7 @@ public class MyPediaActivity extends BaseActivity implements DataListener {
 			break;
 		case R.id.tv_cancle:
 			if (cancelCollectPresenter == null) {
-				cancelCollectPresenter = RequestManager.getInstance().requestAsyn(this,
+				cancelCollectPresenter = RequestManager.getInstance().createSender(this,
 						this);
 			}
 			cancelCollectPresenter.sendRequest(
@@ -291,7 +291,7 @@ public class MyPediaActivity extends BaseActivity implements DataListener {
 	 */
 	final void shareToHomepage() {
 		if (sharePresenter == null) {
-			sharePresenter = RequestManager.getInstance().requestAsyn(this,
+			sharePresenter = RequestManager.getInstance().createSender(this,
 					this);
 		}
 		sharePresenter.sendRequest(

@@ -20,10 +20,10 @@ class MyPediaRemoveClickListener implements View.OnClickListener {
 
         // The requester is created on first use and reused for later removals.
         if (  activity.presenter == null  ){
-            activity.presenter = RequestManager.getInstance().createRequester( activity , activity ) ;
+            activity.presenter = RequestManager.getInstance().createSender( activity , activity ) ;
         }
 
         // The dialog is closed before the removal request is sent.
-        activity.presenter.request("/rm/user_wparticle" , activity.buildRemoveParams() , "URL_RM_WPARTICLE") ;
+        activity.presenter.sendRequest("/rm/user_wparticle" , activity.buildArticleParams() , "URL_RM_WPARTICLE") ;
     }
 }

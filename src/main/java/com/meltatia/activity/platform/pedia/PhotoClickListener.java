@@ -11,7 +11,7 @@ class PhotoClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		activity.mBg.startAnimation(activity.fadeOutAnimation);
 		// Starts the fade-out, then passes photoInfo and PhotoUploadFinishRunnable to
-		// mPhotoView.a.
-		activity.mPhotoView.a(activity.photoInfo, new PhotoUploadFinishRunnable(this));
+		// mPhotoView.animaTo.
+		activity.mPhotoView.animaTo(activity.photoInfo, new PhotoUploadFinishRunnable(this));
 		}
 	}

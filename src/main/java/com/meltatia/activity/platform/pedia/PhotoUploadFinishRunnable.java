@@ -9,7 +9,7 @@ class PhotoUploadFinishRunnable implements Runnable {
 		}
 	@Override
 	public void run() {
-		listener.activity.hideActionBar();
+		listener.activity.showActionBar();
 		listener.activity.mParent.setVisibility(View.GONE);
 		}
 	}

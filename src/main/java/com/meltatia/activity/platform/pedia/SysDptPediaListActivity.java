@@ -99,7 +99,7 @@ public class SysDptPediaListActivity extends BaseActivity implements DataListene
 
 	final void loadPediaList() {
         if (presenter == null) {
-			presenter = RequestManager.getInstance().requestAsyn(this, this);
+			presenter = RequestManager.getInstance().createSender(this, this);
 		}
         presenter.sendRequest("/query/sys_wparticle_numlist", buildPediaListParams(), "URL_NUM_PEDIA_LIST");
     }

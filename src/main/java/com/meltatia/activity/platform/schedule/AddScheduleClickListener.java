@@ -73,10 +73,10 @@ class AddScheduleClickListener implements View.OnClickListener {
                         if (activity.loadFailed) {
                             activity.loadFailed = false;
                             if (activity.addRequester == null) {
-                                activity.addRequester = RequestManager.getInstance().createRequester(activity, activity);
+                                activity.addRequester = RequestManager.getInstance().createSender(activity, activity);
                             }
                             //请求创建日程
-                            activity.addRequester.request("/new/user_wpagenda", activity.initActionBar(),
+                            activity.addRequester.sendRequest("/new/user_wpagenda", activity.buildAddParams(),
                                     "URL_ADD_SCHEDULE", activity);
                         }
                     }

@@ -22,6 +22,6 @@ class CalendarMonthChangeListener implements OnMonthChangedListener {
         // Selection and the selected-day decorator both follow the date reported for the newly
         // shown month.
         activity.calendarView.setSelectedDate(date.getDate());
-        activity.selectedDecorator.setDate(date.getDate());
+        activity.currentDayDecorator.setDate(date.getDate());
     }
 }

@@ -124,14 +124,14 @@ public class EditScheduleActivity extends BaseActivity implements DataListener, 
     /**
      * 删除日程
      */
-    private void deleteSchedule(String scheduleId) {
+    void deleteSchedule(String scheduleId) {
         // The sender is created once and reused for later deletes. The request code routes the
         // reply to the URL_RM_USER_WPAGENDA branch of handleResponse.
         if (deleteRequester == null) {
-            deleteRequester = RequestManager.getInstance().newSender(this, this);
+            deleteRequester = RequestManager.getInstance().createSender(this, this);
         }
         // Delete reuses the detail parameters, so the id goes out under the "wpagenda_id" key.
-        deleteRequester.request("/rm/user_wpagenda", buildDetailParams(scheduleId), "URL_RM_USER_WPAGENDA");
+        deleteRequester.sendRequest("/rm/user_wpagenda", buildDetailParams(scheduleId), "URL_RM_USER_WPAGENDA");
     }
 
     private void setupViews() {
@@ -156,9 +156,9 @@ public class EditScheduleActivity extends BaseActivity implements DataListener, 
         if (scheduleId != null && !scheduleId.contentEquals("")) {
             tvDelete.setVisibility(View.VISIBLE);
             if (detailRequester == null) {
-                detailRequester = RequestManager.getInstance().newSender(this, EditScheduleActivity.this);
+                detailRequester = RequestManager.getInstance().createSender(this, EditScheduleActivity.this);
             }
-            detailRequester.request("/query/user_wpagenda", buildDetailParams(scheduleId), "URL_SCHEDULE_DETAIL");
+            detailRequester.sendRequest("/query/user_wpagenda", buildDetailParams(scheduleId), "URL_SCHEDULE_DETAIL");
         } else {
             setRightTitle("保存", new AddScheduleClickListener(this));
         }

@@ -38,10 +38,10 @@ class SaveScheduleClickListener implements View.OnClickListener {
                     activity.loadFailed = false;
                     // Created once, then reused for later saves.
                     if (activity.updateRequester == null) {
-                        activity.updateRequester = RequestManager.getInstance().createRequester(activity, activity);
+                        activity.updateRequester = RequestManager.getInstance().createSender(activity, activity);
                     }
                     //请求更新日程
-                    activity.updateRequester.request("/update/user_wpagenda",
+                    activity.updateRequester.sendRequest("/update/user_wpagenda",
                             activity.buildSaveParams(activity.executerId, activity.isConfirmed),
                             "URL_UPDATE_SCHEDULE",
                             activity);

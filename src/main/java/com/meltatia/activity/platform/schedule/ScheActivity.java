@@ -66,19 +66,19 @@ public class ScheActivity extends BaseActivity implements DataListener, OnDateSe
     private void requestSchedules(String date) {
         // The sender is created on first use and reused for later day requests.
         if (listRequester == null) {
-            listRequester = RequestManager.getInstance().newSender(this, this);
+            listRequester = RequestManager.getInstance().createSender(this, this);
         }
-        listRequester.request("/query/user_wpagenda_list", buildDayParams(date), "URL_SCHEDULE_LIST");
+        listRequester.sendRequest("/query/user_wpagenda_list", buildDayParams(date), "URL_SCHEDULE_LIST");
     }
 
     /**
      * 请求每个月的日程分布
      */
-    private void requestMonthCounts(String date) {
+    void requestMonthCounts(String date) {
         if (monthRequester == null) {
-            monthRequester = RequestManager.getInstance().newSender(this, this);
+            monthRequester = RequestManager.getInstance().createSender(this, this);
         }
-        monthRequester.request("/query/user_wpagenda_monthdig", buildMonthParams(date), "URL_SCHEDULE_LIST_MONTH");
+        monthRequester.sendRequest("/query/user_wpagenda_monthdig", buildMonthParams(date), "URL_SCHEDULE_LIST_MONTH");
     }
 
     /**

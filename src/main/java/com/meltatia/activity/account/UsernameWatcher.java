@@ -1,0 +1,29 @@
+package com.meltatia.activity.account;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Shows the clear icon of the phone field while it holds text.
+ */
+class UsernameWatcher implements TextWatcher {
+    final LoginActivity activity;
+
+    UsernameWatcher(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.clearUser.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.meltatia.bean;
+
+public class ArticalInfo {
+}

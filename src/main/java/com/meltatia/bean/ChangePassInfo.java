@@ -1,0 +1,9 @@
+package com.meltatia.bean;
+
+public class ChangePassInfo {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

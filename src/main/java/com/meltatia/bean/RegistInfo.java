@@ -1,0 +1,9 @@
+package com.meltatia.bean;
+
+public class RegistInfo {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

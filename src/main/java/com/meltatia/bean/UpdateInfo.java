@@ -1,0 +1,9 @@
+package com.meltatia.bean;
+
+public class UpdateInfo {
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}

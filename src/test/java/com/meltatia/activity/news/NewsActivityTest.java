@@ -1,0 +1,49 @@
+package com.meltatia.activity.news;
+
+import static com.meltatia.activity.RootFlow.click;
+import static com.meltatia.activity.RootFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import com.meltatia.R;
+import com.meltatia.activity.RootFlow;
+import com.meltatia.db.ConversionManager;
+import com.meltatia.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J15: patient news (also stored locally) and work news, each with its own "more". */
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        RootFlow.startServer();
+        RootFlow.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void bothListsLoadAndPatientNewsPagesOn() throws Exception {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        waitFor(() -> news.lv1.getAdapter().getCount() == 1 && news.lv2.getAdapter().getCount() == 1);
+        assertNotNull(ConversionManager.getConversation("1", "301", "1"));
+        assertEquals(View.GONE, news.llAddMorework.getVisibility());
+        assertEquals(View.VISIBLE, news.llAddMore.getVisibility());
+
+        click(news.getWindow().getDecorView(), R.id.ll_add_more);
+        assertEquals(2, news.patientsPageIndex);
+        waitFor(() -> news.llAddMore.getVisibility() == View.GONE);
+        assertEquals(1, news.lv1.getAdapter().getCount());
+    }
+}

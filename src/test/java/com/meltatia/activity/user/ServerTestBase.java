@@ -1,0 +1,96 @@
+package com.meltatia.activity.user;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.meltatia.R;
+import com.meltatia.activity.BaseActivity;
+import com.meltatia.common.AuthorityHelper;
+import com.meltatia.common.Constant;
+import com.meltatia.common.Preference;
+import com.meltatia.server.BackendServer;
+import com.meltatia.server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** Starts the replacement server and signs the seed doctor in the way the login screen stores him. */
+abstract class ServerTestBase {
+    Store db;
+
+    @Before
+    public void signIn() throws Exception {
+        Constant.url = "http://127.0.0.1:" + BackendServer.start(0);
+        Constant.urlWv = Constant.url + "/web_view";
+        db = BackendServer.store();
+        JsonObject d = db.get("doctor", "1");
+        for (String k : new String[]{"id", "name", "sex", "photo", "phone", "hospital", "hospital_id", "department_id", "department_name",
+                "expertise", "detail_info", "medical_group_id", "medical_group_name", "medical_group_role", "technical_title"}) {
+            Preference.putString("preference_" + k, d.get(k).getAsString());
+        }
+        AuthorityHelper.getInstatnce().setIsQualifyed(true);
+    }
+
+    @After
+    public void stopServer() {
+        BackendServer.stop();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent());
+    }
+
+    /** Runs the main looper (server replies, posted clicks) until the condition holds. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.call());
+    }
+
+    static void clickTitleRight(BaseActivity a) {
+        a.getSupportActionBar().getCustomView().findViewById(R.id.title_right_menu).performClick();
+    }
+
+    /** The last view of the content layout: the submit buttons wired by android:onClick. */
+    static void clickLastView(Activity a) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.getChildCount() - 1).performClick();
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Answers the activity's last startActivityForResult with RESULT_OK and the given data. */
+    static void answer(Activity a, Intent result) {
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject obj(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    static String s(JsonObject o, String k) {
+        return o.get(k).getAsString();
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the WeChat share object cn.sharesdk.wechat.utils.WXAppExtendObject.
+package cn.sharesdk.wechat.utils;
+
+public class WXAppExtendObject implements WXMediaMessage.IMediaObject {
+    public String extInfo;
+}

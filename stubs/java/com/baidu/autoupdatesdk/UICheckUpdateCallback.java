@@ -1,0 +1,6 @@
+// Plain stand-in for Baidu's com.baidu.autoupdatesdk.UICheckUpdateCallback.
+package com.baidu.autoupdatesdk;
+
+public interface UICheckUpdateCallback {
+    void onCheckComplete();
+}
