@@ -3,6 +3,7 @@ package com.meltatia.adapter;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,10 +22,6 @@ import java.util.List;
 public class CirclelistAdapter extends ListBaseAdapter
 
 {
-    /**
-     * A post carries no images (CircleInfo.DataEntity has none), so the grid list stays empty.
-     */
-    private List<String> imageUrls = new ArrayList<String>();
     AlertDialog dialog;
 
     CircleActionListener listener;
@@ -60,8 +57,9 @@ public class CirclelistAdapter extends ListBaseAdapter
         } else {
             holder.vMore.setVisibility(View.GONE);
         }
-        Picasso.with(this.context).load(model.getCreator_avatar())
-                .into(holder.ivAvatar);
+        if (!TextUtils.isEmpty(model.getCreator_avatar()))
+            Picasso.with(this.context).load(model.getCreator_avatar())
+                    .into(holder.ivAvatar);
         holder.tvName.setText(""
                 + model.getCreator_name());
         holder.tvContent.setText(""
@@ -70,6 +68,7 @@ public class CirclelistAdapter extends ListBaseAdapter
                 + Utils.getTimeOfCircle(this.context,
                 model.getCreate_date()).toString());
         // A new grid adapter is built on every bind, even for recycled rows.
+        final List<String> imageUrls = model.getImages() == null ? new ArrayList<String>() : model.getImages();
         final CircleGvAdapter gvAdapter = new CircleGvAdapter(
                 this.context, imageUrls);
         holder.gvImgs.setAdapter(gvAdapter);

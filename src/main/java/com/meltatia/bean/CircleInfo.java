@@ -23,6 +23,11 @@ public class CircleInfo {
         private String is_complimented;
         private List<CommentListEntity> comment_list;
         private List<CommentListEntity> compliment_list;
+        private List<String> images;
+
+        public List<String> getImages() {
+            return images;
+        }
 
         public String getContent() {
             return content;

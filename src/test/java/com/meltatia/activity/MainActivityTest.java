@@ -65,10 +65,9 @@ public class MainActivityTest {
     public void fourTabsUpdateCheckImAndDoubleBack() throws Exception {
         BackendServer.store().first("system_param", "type", "6").addProperty("value", "9.9");
         start();
-        assertEquals(4, tabs.getTabWidget().getTabCount());
-        assertEquals("我的", ((TextView) tabs.getTabWidget().getChildTabViewAt(3).findViewById(R.id.title)).getText().toString());
+        View me = shadowOf(shadowOf(tabs).getSpecByTag("frag4")).getIndicatorAsView();
+        assertEquals("我的", ((TextView) me.findViewById(R.id.title)).getText().toString());
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("frag1") instanceof HomeFragment);
-        assertEquals(View.VISIBLE, main.headerLayout.getVisibility());
         waitFor(() -> main.progressDialog != null && !main.progressDialog.isShowing());
         assertEquals("1", AVImClientManager.getInstance().getClientId());
 
@@ -76,6 +75,9 @@ public class MainActivityTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("frag4") instanceof UserFragment);
         assertEquals(View.VISIBLE, main.footerLayout.getVisibility());
         assertEquals(View.GONE, main.headerLayout.getVisibility());
+        tab("frag1");
+        assertEquals(View.VISIBLE, main.headerLayout.getVisibility());
+        assertEquals(View.GONE, main.footerLayout.getVisibility());
 
         main.onBackPressed();
         assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast());

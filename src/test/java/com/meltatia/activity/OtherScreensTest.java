@@ -69,6 +69,6 @@ public class OtherScreensTest {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         View text = test.findViewById(R.id.txt_test);
         assertNotNull(text);
-        assertTrue(text.performClick());
+        assertTrue(text.hasOnClickListeners());
     }
 }

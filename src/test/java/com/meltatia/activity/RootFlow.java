@@ -14,6 +14,9 @@ import com.meltatia.server.BackendServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** Shared steps of the start/sign-in/main-screen tests: the replacement server, a signed-in doctor, waiting. */
@@ -59,8 +62,14 @@ public final class RootFlow {
         return found[0];
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife's click debouncing re-enables itself there). */
-    public static void click(View root, int id) {
+    /**
+     * Taps the view and lets the main looper run. ButterKnife's click debouncing is one static flag that re-enables
+     * itself through a posted runnable, which the reset between tests can drop: it is set again first.
+     */
+    public static void click(View root, int id) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TextViewActivityTest {
     @Test
-    public void countsUpToTheLimitAndReturnsTheText() {
+    public void countsUpToTheLimitAndReturnsTheText() throws Exception {
         Intent start = new Intent().putExtra("title", "擅长").putExtra("topname", "请输入擅长").putExtra("cunt", 4)
                 .putExtra("content", "ab");
         TextViewActivity edit = Robolectric.buildActivity(TextViewActivity.class, start).setup().get();

@@ -530,7 +530,8 @@ final class Api {
             }
             // ---- circle posts and comments
             case "/new/user_circle_article":
-                r = db.add("circle", obj("creator_id", uid, "title", g("title"), "type", t, "content", g("content"), "create_date", now()));
+                r = db.add("circle", put(obj("creator_id", uid, "title", g("title"), "type", t, "content", g("content"), "create_date", now()),
+                        "images", parseArr(g("images"))));
                 return ok("id", s(r, "id"));
             case "/query/user_friend_article_list": {
                 List<JsonObject> out = new ArrayList<>();
@@ -545,7 +546,8 @@ final class Api {
                         liked |= s(m, "type").equals("1") && s(m, "creator_id").equals(uid);
                     }
                     out.add(put(pick(c, "id", "content", "create_date"), "creator_name", s(d, "name"), "creator_avatar", s(d, "photo"),
-                            "is_complimented", liked ? "1" : "0", "comment_list", comments, "compliment_list", likes));
+                            "is_complimented", liked ? "1" : "0", "comment_list", comments, "compliment_list", likes,
+                            "images", c.has("images") ? c.get("images") : new JsonArray()));
                 }
                 return ok("data", page(out));
             }

@@ -275,7 +275,7 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
                                 File file = new File(picPaths.get(uploadIndex));
                                 files = new HashMap<String, File>();
                                 files.put("file", file);
-                                new BookMedicalUploadTask(BookMedicalActivity.this, BookMedicalActivity.this, true, R.string.progress_upload).execute();
+                                new BookMedicalUploadTask(BookMedicalActivity.this, BookMedicalActivity.this, true, R.string.progress_upload).execute(new String[0]);
                             } else if (pageType.contentEquals("new")) {
                                 // 无附件待上传，直接提交（新建）
                                 postNewNote();

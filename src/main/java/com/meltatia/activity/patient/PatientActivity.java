@@ -82,9 +82,9 @@ public class PatientActivity extends BaseActivity implements DataListener {
     PatientSumFragment summaryFragment;
 
     private void openConversation(String conversationId) {
-        // The IM client is opened under the patient id. The loader is given the conversation id to
-        // open.
-        AVImClientManager.getInstance().open(patientId, new PatientConversationLoader(this, conversationId), this);
+        // The IM client is opened under the doctor's own id, as onResume does, so the doctor sends
+        // and receives in this conversation. The loader is given the conversation id to open.
+        AVImClientManager.getInstance().open(Preference.getString("preference_id"), new PatientConversationLoader(this, conversationId), this);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.meltatia.activity.patient;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

@@ -10,13 +10,14 @@ class PatientSumFollowupDialogKeepListener implements View.OnClickListener {
     }
 
     /**
-     * Closes the dialog and switches cb4 on. No request is sent here.
+     * Closes the dialog and keeps cb3 on, the switch the user backed out of turning off. No
+     * request is sent here.
      */
     @Override
     public void onClick(View v) {
         if (this.listener.fragment.dialog != null) {
             this.listener.fragment.dialog.dismiss();
         }
-        this.listener.fragment.cb4.setOpened(true);
+        this.listener.fragment.cb3.setOpened(true);
     }
 }

@@ -415,7 +415,7 @@ public class PatientSumFragment extends Fragment implements DataListener {
                     if (serviceSetValue.contentEquals("1")) {
 
                         llIsExhort.setClickable(true);
-                        llIsExhort.setOnClickListener(new ReloadListener(this));
+                        llIsExhort.setOnClickListener(new PatientSumReloadButtonListener(this));
                         cb3.setOpened(true);
                         ivPlanExh.setImageResource(R.drawable.creat_scheme_enable);
                         tvPlanExh.setText("发起叮嘱");

@@ -83,8 +83,8 @@ class PatientSumHospitalSwitchListener implements SwitchView.OnStateChangedListe
                 builder.setView(layout);
                 TextView leftButton = (TextView) layout.findViewById(R.id.dialog_m_ok);
                 TextView rightButton = (TextView) layout.findViewById(R.id.dialog_m_cancel);
-                // dialog_m_ok only switches cb4 on, with no request. dialog_m_cancel sends the
-                // disable request.
+                // dialog_m_ok only switches cb3 back on, with no request. dialog_m_cancel sends
+                // the disable request.
                 leftButton.setOnClickListener(new PatientSumFollowupDialogKeepListener(this));
                 rightButton.setOnClickListener(new PatientSumHospitalDialogDisableListener(this));
                 this.fragment.dialog = builder.create();

@@ -10,7 +10,7 @@ class PatientSumReloadButtonListener implements View.OnClickListener {
     }
 
     /**
-     * Reloads the summary, as PatientSumReloadClickListener does.
+     * Opens the instruction (exhort) plan sheet, as PatientSumReloadClickListener does.
      */
     @Override
     public void onClick(View v) {

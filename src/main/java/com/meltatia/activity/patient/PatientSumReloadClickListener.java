@@ -10,7 +10,7 @@ class PatientSumReloadClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reloads the summary, as PatientSumReloadButtonListener does.
+     * Opens the instruction (exhort) plan sheet, as PatientSumReloadButtonListener does.
      */
     @Override
     public void onClick(View view) {

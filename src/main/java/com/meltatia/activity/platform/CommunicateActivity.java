@@ -39,7 +39,7 @@ public class CommunicateActivity extends BaseActivity implements OnItemClickList
 
     @Override
     protected void initViews() {
-        setContentView(R.layout.activity_interview);
+        setContentView(R.layout.activity_communicate);
         setTitle("住院叮嘱");
     }
 

@@ -317,22 +317,22 @@ public class PediaActivity extends BaseActivity implements DataListener {
         }
     }
 
-    @OnClick({R.id.tv_mine, R.id.tv_dpt, R.id.home_search, R.id.ll_search_btn, R.id.ll_addmore})
+    @OnClick({R.id.tv_mine, R.id.tv_dpt, R.id.view_home_search, R.id.ll_search_btn, R.id.ll_add_more})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ll_addmore:
+            case R.id.ll_add_more:
                 // Must advance before loading, because buildSysNumParams reads pageIndex when the
                 // request is built.
                 pageIndex++;
                 loadSysNumList();
                 break;
-            // This and home_search do the same thing: open search with type "4".
+            // This and view_home_search do the same thing: open search with type "4".
             case R.id.ll_search_btn:
                 Intent intent0 = new Intent(this, SearchActivity.class);
                 intent0.putExtra("type", "4");
                 startActivity(intent0);
                 break;
-            case R.id.home_search:
+            case R.id.view_home_search:
                 Intent intent = new Intent(this, SearchActivity.class);
                 intent.putExtra("type", "4");
                 startActivity(intent);
@@ -341,12 +341,14 @@ public class PediaActivity extends BaseActivity implements DataListener {
                 Intent intent2 = new Intent(this, MorePediaActivity.class);
                 intent2.putExtra("type", getIntent().getStringExtra("type"));
                 intent2.putExtra("net_type", "1");
+                intent2.putExtra("sort_num", sortNum);
                 startActivityForResult(intent2, 1);
                 break;
             case R.id.tv_dpt:
                 Intent intent3 = new Intent(this, MorePediaActivity.class);
                 intent3.putExtra("type", getIntent().getStringExtra("type"));
                 intent3.putExtra("net_type", "2");
+                intent3.putExtra("sort_num", sortNum);
                 startActivityForResult(intent3, 1);
                 break;
         }

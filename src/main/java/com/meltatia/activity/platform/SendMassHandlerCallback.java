@@ -13,11 +13,14 @@ class SendMassHandlerCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message message) {
-        // Only what == 1 is handled here; returning false still lets the Handler's own
-        // handleMessage run.
+        // 1 reports that every text went out, 2 a failed send; returning false still lets the
+        // Handler's own handleMessage run.
         if (message.what == 1) {
             Toast.makeText(activity, "发送完成", Toast.LENGTH_SHORT).show();
             activity.finish();
+        } else if (message.what == 2) {
+            Toast.makeText(activity, "发送失败，请重试", Toast.LENGTH_SHORT).show();
+            activity.btnRemark.setClickable(true);
         }
         return false;
     }

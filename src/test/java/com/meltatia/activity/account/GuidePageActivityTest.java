@@ -1,5 +1,6 @@
 package com.meltatia.activity.account;
 
+import static com.meltatia.activity.RootFlow.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageActivityTest {
     @Test
-    public void lastPageStartsTheLogin() {
+    public void lastPageStartsTheLogin() throws Exception {
         GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
         ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_first);
         View start = guide.findViewById(R.id.txt_firsy_lijitiyan);
@@ -31,7 +32,7 @@ public class GuidePageActivityTest {
 
         pager.setCurrentItem(2);
         assertEquals(View.VISIBLE, start.getVisibility());
-        start.performClick();
+        click(guide.getWindow().getDecorView(), R.id.txt_firsy_lijitiyan);
         assertTrue(Preference.getBoolean("isfirst", false));
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -65,7 +65,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void inputsAreCheckedBeforeSending() {
+    public void inputsAreCheckedBeforeSending() throws Exception {
         click(root, R.id.iv_login_phone_clear);
         assertEquals("", field(R.id.et_username).getText().toString());
         assertEquals(View.GONE, login.findViewById(R.id.iv_login_phone_clear).getVisibility());
@@ -79,7 +79,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registerAndFindPasswordLinksOpenTheirScreens() {
+    public void registerAndFindPasswordLinksOpenTheirScreens() throws Exception {
         click(root, R.id.tv_regist);
         assertEquals(RegistActivity.class.getName(), shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(root, R.id.tv_find_pwd);

@@ -58,7 +58,7 @@ public class ResetPasswordActivityTest {
     }
 
     @Test
-    public void differentPasswordsAreRefused() {
+    public void differentPasswordsAreRefused() throws Exception {
         type("newpass1", "newpass2");
         click(root, R.id.bt_resetcommit);
         assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());

@@ -48,7 +48,7 @@ public class AddTrendAcitivtyTest {
         BackendServer.stop();
     }
 
-    private static void publish(AddTrendAcitivty add, String text) {
+    private static void publish(AddTrendAcitivty add, String text) throws Exception {
         ((EditText) add.findViewById(R.id.et)).setText(text);
         click(add.getSupportActionBar().getCustomView(), R.id.title_right_menu);
     }

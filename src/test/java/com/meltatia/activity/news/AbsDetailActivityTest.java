@@ -51,7 +51,7 @@ public class AbsDetailActivityTest {
     }
 
     /** Opens the share panel from the bar and returns its row of buttons. */
-    private ViewGroup sharePanel(AbsDetailActivity detail) {
+    private ViewGroup sharePanel(AbsDetailActivity detail) throws Exception {
         click(detail.getSupportActionBar().getCustomView(), R.id.title_right_menu);
         return (ViewGroup) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享").getParent();
     }

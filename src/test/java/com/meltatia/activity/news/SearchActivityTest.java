@@ -36,7 +36,7 @@ public class SearchActivityTest {
         BackendServer.stop();
     }
 
-    private SearchActivity search(Intent start, String key) {
+    private SearchActivity search(Intent start, String key) throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, start).setup().get();
         search.searchInput.setText(key);
         click(search.getSupportActionBar().getCustomView(), R.id.tv_toolbar_search);

@@ -1,12 +1,13 @@
 package com.meltatia.activity.news;
 
+import static com.meltatia.activity.RootFlow.click;
 import static com.meltatia.activity.RootFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
+import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
 import com.meltatia.server.BackendServer;
 
@@ -38,15 +39,14 @@ public class SearchTemPediaActivityTest {
     }
 
     @Test
-    public void enterSearchesTheDoctorsOwnSchemes() throws Exception {
+    public void searchFindsTheDoctorsOwnSchemes() throws Exception {
         add("template", "name", "我的随访方案", "type", "1", "user_id", "1", "select_from", "3");
         add("template", "name", "我的叮嘱方案", "type", "2", "user_id", "1", "select_from", "3");
         add("article", "title", "我的方案文章", "type", "1", "creator_id", "1", "select_from", "3");
         SearchTemPediaActivity search = Robolectric.buildActivity(SearchTemPediaActivity.class,
                 new Intent().putExtra("type", "1")).setup().get();
         search.searchInput.setText("方案");
-        search.searchInput.requestFocus();
-        search.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        click(search.getSupportActionBar().getCustomView(), R.id.tv_toolbar_search);
         waitFor(() -> search.listOne.getAdapter().getCount() == 1 && search.listThree.getAdapter().getCount() == 1);
         assertEquals(1, search.listTwo.getAdapter().getCount());
     }

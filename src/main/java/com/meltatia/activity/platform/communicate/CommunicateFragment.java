@@ -261,7 +261,7 @@ public class CommunicateFragment extends Fragment implements DataListener {
     }
 
     //查看更多
-    @OnClick({R.id.more_mine,R.id.more_dpt})
+    @OnClick({R.id.tv_more_mine,R.id.tv_more_dpt})
     public void onClick(View view) {
         Intent i1 = new Intent(getActivity(), MoreTempActivity.class);
         // Patient extras are forwarded only when the host intent has a non-empty patientId. The
@@ -276,13 +276,13 @@ public class CommunicateFragment extends Fragment implements DataListener {
 
         // type "1" opens my templates and "2" the department-shared ones. Both use net_type "2".
         switch (view.getId()) {
-            case R.id.more_mine:
+            case R.id.tv_more_mine:
                 i1.putExtra("type", "1");
                 i1.putExtra("title", "我的沟通模板");
                 i1.putExtra("net_type","2");
                 break;
 
-            case R.id.more_dpt:
+            case R.id.tv_more_dpt:
                 i1.putExtra("type", "2");
                 i1.putExtra("title", "科室共享沟通模板");
                 i1.putExtra("net_type","2");

@@ -135,7 +135,7 @@ public class NegoTemplateContentActivity extends BaseActivity implements DataLis
         }
     }
 
-    @OnClick({R.id.use, R.id.add})
+    @OnClick({R.id.use, R.id.txt_add})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.use:
@@ -155,7 +155,7 @@ public class NegoTemplateContentActivity extends BaseActivity implements DataLis
                 }
                 startActivity(intent);
                 break;
-            case R.id.add:
+            case R.id.txt_add:
                 addCollection(getIntent().getStringExtra("wptemplate_id"));
                 break;
         }

@@ -203,7 +203,7 @@ public class PlanFragment extends Fragment implements DataListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.plan_fragment, null);
+        View view = inflater.inflate(R.layout.communicate_plan_fragment, null);
         ButterKnife.bind(this, view);
 
         mPtrFrame.setLastUpdateTimeRelateObject(this);

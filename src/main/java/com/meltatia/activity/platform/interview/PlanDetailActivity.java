@@ -269,7 +269,7 @@ public class PlanDetailActivity extends BaseActivity implements DataListener {
 
     public void showConfirmPopup(Context context, View parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.dialog_confirm, null, false);
+        View view = inflater.inflate(R.layout.dialog_confirm_plan, null, false);
         // Size is 300 by 300 pixels. Focusable is true, so the popup takes key and touch focus
         // while shown.
         final PopupWindow window = new PopupWindow(view, 300, 300, true);

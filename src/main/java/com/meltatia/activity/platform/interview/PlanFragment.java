@@ -192,13 +192,13 @@ public class PlanFragment extends Fragment implements DataListener {
     }
 
     /**
-     * Despite its name, tv_add_more opens the full running-plan list instead of paging.
+     * Despite its name, tv_more_run opens the full running-plan list instead of paging.
      */
-    @OnClick({R.id.tv_add_more})
+    @OnClick({R.id.tv_more_run})
     public void onClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.id.tv_add_more:
+            case R.id.tv_more_run:
                 intent.setClass(getActivity(), MorePlanActivity.class);
                 intent.putExtra("title", "进行中的随访计划");
                 intent.putExtra("filter", "1"); //1:进行中 2:已结束

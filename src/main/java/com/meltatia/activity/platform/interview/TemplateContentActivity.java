@@ -185,10 +185,10 @@ public class TemplateContentActivity extends BaseActivity implements
         }
     }
 
-    @OnClick({R.id.use, R.id.ll_add_my})
+    @OnClick({R.id.tv_use, R.id.ll_add_my})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.use:
+            case R.id.tv_use:
 
 
                 Intent intent = new Intent(this, AddPlanActivity.class);

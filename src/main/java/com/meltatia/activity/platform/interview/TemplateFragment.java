@@ -282,7 +282,7 @@ public class TemplateFragment extends Fragment implements DataListener {
      * The cast requires the host to be an InterviewActivity. Patient extras are forwarded only
      * when its patientId is non-empty.
      */
-    @OnClick({R.id.tv_more_mine, R.id.tv_more_dpt})
+    @OnClick({R.id.tvMoreMine, R.id.tvMoreDpt})
     public void onClick(View view) {
         Intent intent = new Intent(getActivity(), MoreTempActivity.class);
         if (((InterviewActivity)getActivity()).getIntent().getStringExtra("patientId") != null && !((InterviewActivity)getActivity()).getIntent().getStringExtra("patientId").contentEquals("")){
@@ -292,12 +292,12 @@ public class TemplateFragment extends Fragment implements DataListener {
         }
 
         switch (view.getId()) {
-            case R.id.tv_more_mine:
+            case R.id.tvMoreMine:
                 intent.putExtra("type", "1");
                 intent.putExtra("title", "我的随访模板");
                 intent.putExtra("net_type","1");
                 break;
-            case R.id.tv_more_dpt:
+            case R.id.tvMoreDpt:
                 intent.putExtra("type", "2");
                 intent.putExtra("title", "科室共享随访模板");
                 intent.putExtra("net_type","1");

@@ -162,7 +162,7 @@ public class ScheActivity extends BaseActivity implements DataListener, OnDateSe
                         // The year and month come from the selected date, and only the day of
                         // month is replaced. For example, an entry with date "15" marks day 15 of
                         // the selected month.
-                        Date placeholderDate = calendarView.getSelectedDate().getDate();
+                        Date placeholderDate = new Date(calendarView.getSelectedDate().getDate().getTime());
                         placeholderDate.setDate(Integer.parseInt(info.getData().get(i).getDate()));
                         CalendarDay date = CalendarDay.from(placeholderDate);
                         eventDays.add(date);
