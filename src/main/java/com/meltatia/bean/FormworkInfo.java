@@ -25,7 +25,7 @@ public class FormworkInfo {
         private String content;
         private String interval;
         private String interval_type;
-        private String sort;
+        private String sort = "";
         private ArrayList<ArticleEntity> article_list;
 
         public String getContent() {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
@@ -78,6 +79,12 @@ public abstract class PlatformTestBase {
         a.getSupportActionBar().getCustomView().findViewById(R.id.title_right_menu).performClick();
     }
 
+    /** A tap, then the frame after it (ButterKnife's debounced listeners take one tap per frame). */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view showing exactly this text: in the activity (action sheets) or the latest dialog. */
     protected static void clickText(Activity a, String text) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -134,7 +141,7 @@ public abstract class PlatformTestBase {
         db.add("plan", obj("id", id, "name", "计划" + id, "status", status, "temp_type", type, "creator_id", "1", "patient_id", "301",
                 "manager_type", "1", "content", "说明", "execute_date", "2030-01-01 09:00", "create_date", "2024-06-0" + id.charAt(2)));
         db.add("agenda", obj("wpplan_id", id, "content", "复查", "sort", "0", "is_confirmed", "0", "execute_date", "2030-01-01 09:00",
-                "creator_id", "1", "patient_id", "301", "title", "计划" + id, "type", "2"));
+                "creator_id", "1", "patient_id", "301", "title", "计划" + id, "type", "2")).add("article_list", new JsonArray());
     }
 
     protected static JsonObject obj(String... kv) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.avos.avoscloud.im.v2.AVIMClient;
 import com.avos.avoscloud.im.v2.AVIMMessage;
+import com.avos.avoscloud.im.v2.messages.AVIMImageMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.meltatia.R;
 import com.meltatia.activity.patient.ChoosePatientActivity;
@@ -84,8 +85,8 @@ public class SendMassActivityTest extends PlatformTestBase {
         for (String pid : new String[]{"301", "302"}) {
             assertNotNull(db.first("share", "patient_id", pid, "article_id", "101"));
             List<AVIMMessage> sent = messages(pid);
-            assertEquals("请按时服药", ((AVIMTextMessage) sent.get(0)).getText());
-            assertEquals(2, sent.size());
+            assertEquals("请按时服药", ((AVIMTextMessage) sent.get(sent.size() - 2)).getText());
+            assertEquals("101", ((AVIMImageMessage) sent.get(sent.size() - 1)).getAttrs().get("id"));
         }
     }
 

@@ -20,6 +20,7 @@ import com.meltatia.common.Constant;
 import com.meltatia.common.Preference;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,8 +75,11 @@ public class ProfileTest extends ServerTestBase {
 
     @Test
     public void departmentListLeadsToAMedicalGroupResult() throws Exception {
-        TextListViewActivity top = open(TextListViewActivity.class,
-                new Intent().putExtra("hospital_id", "1").putExtra("parentId", "0").putExtra("title", "选择科室"));
+        Intent pick = new Intent("com.meltatia.action.PICK_MEDICAL_GROUP")
+                .putExtra("hospital_id", "1").putExtra("parentId", "0").putExtra("title", "选择科室");
+        assertEquals(TextListViewActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(pick, 0).activityInfo.name);
+        TextListViewActivity top = open(TextListViewActivity.class, pick);
         TextListViewActivity second = open(TextListViewActivity.class, clickRow(top, R.id.text_listview, "内科"));
         assertEquals("10", second.parentId);
         MedGrpListActivity groups = open(MedGrpListActivity.class, clickRow(second, R.id.text_listview, "心内科"));
