@@ -1,15 +1,25 @@
 package com.meltatia;
 
+import android.os.Looper;
 import butterknife.internal.DebouncingOnClickListener;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.facebook.soloader.SoLoader;
 import com.meltatia.application.MyApplication;
+import com.meltatia.net.VolleyQueueController;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import org.robolectric.Shadows;
+import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The test run's Application: Fresco's SoLoader has no native-library folder under Robolectric, and
- * ButterKnife's click gate, a static that a posted runnable reopens, must start open in each test.
+ * The test run's Application: Fresco's SoLoader has no native-library folder under Robolectric;
+ * ButterKnife's click gate, a static that a posted runnable reopens, must start open in each test;
+ * and replies and images still on their way when a test ends must not reach the next test's main looper.
  */
-public class TestApplication extends MyApplication {
+public class TestApplication extends MyApplication implements TestLifecycleApplication {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
@@ -21,5 +31,34 @@ public class TestApplication extends MyApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        VolleyQueueController.getRequestQueue().cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return true;
+            }
+        });
+        // Frames, images and tasks still pending deliver to the main looper: let them run while this test's
+        // screens are alive, so none reaches the next test's start.
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 5; i++) {
+            main.idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

@@ -48,7 +48,7 @@ public class AbsDetailActivity extends BaseActivity implements DataListener {
         this.webView.getSettings().setAllowFileAccess(true);
         this.webView.getSettings().setCacheMode(1);
         this.webView.setScrollBarStyle(33554432);
-        this.webView.setWebViewClient(new DetailWebViewClient(this));
+        this.webView.setWebViewClient(new DetailWebViewClient(this, loadingDialog));
         String type = getIntent().getStringExtra("type");
         // Any type other than "0", including a missing extra, opens the news mode with sharing.
         if (type == null || !type.contentEquals("0")) {

@@ -1,5 +1,6 @@
 package com.meltatia.activity.patient;
 
+import com.meltatia.activity.news.DetailWebViewClient;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -49,7 +50,7 @@ public class CourseSumActivity extends BaseActivity {
         wvContent.getSettings().setAllowFileAccess(true);
         wvContent.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); // 优先从缓存加载
         wvContent.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        wvContent.setWebViewClient(new CourseWebViewClient(this));
+        wvContent.setWebViewClient(new DetailWebViewClient(this, loadingDialog));
     }
 
     @Override

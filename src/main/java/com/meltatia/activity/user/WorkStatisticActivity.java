@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.activity.news.DetailWebViewClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public class WorkStatisticActivity extends BaseActivity {
         // Cached content is used when present, and the network otherwise.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK );
         wvContent.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);// 滚动条风格，滚动条覆盖在网页上
-        wvContent.setWebViewClient(new WorkWebViewClient(this));
+        wvContent.setWebViewClient(new DetailWebViewClient(this, loadingDialog));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.meltatia.activity.patient;
 
+import com.meltatia.ServerTestBase;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,27 +30,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Starts the replacement server in-process and signs the seed doctor in as the login screen stores him. */
-abstract class PatientTestBase {
-    Store db;
-
-    @Before
-    public void signIn() throws Exception {
-        Constant.url = "http://127.0.0.1:" + BackendServer.start(0);
-        Constant.urlWv = Constant.url + "/web_view";
-        db = BackendServer.store();
-        JsonObject d = db.get("doctor", "1");
-        for (String k : new String[]{"id", "name", "medical_group_id", "medical_group_name"}) {
-            Preference.putString("preference_" + k, d.get(k).getAsString());
-        }
-        AuthorityHelper.getInstatnce().setIsQualifyed(true);
-    }
-
-    @After
-    public void stopServer() {
-        // Butter Knife re-enables its debounced clicks by a posted runnable; let it run.
-        shadowOf(Looper.getMainLooper()).idle();
-        BackendServer.stop();
-    }
+abstract class PatientTestBase extends ServerTestBase {
 
     /** An intent with string extras given as key, value pairs. */
     static Intent extras(String... kv) {
@@ -58,8 +39,8 @@ abstract class PatientTestBase {
         return i;
     }
 
-    static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = ServerTestBase.open(cls, intent);
         idle();
         return a;
     }
@@ -79,21 +60,15 @@ abstract class PatientTestBase {
         return fragment;
     }
 
-    /** Runs the main looper (server replies, IM callbacks, posted clicks) until the condition holds. */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.call());
-    }
-
     /** Lets replies already on their way arrive. */
-    static void idle() throws Exception {
+    static void idle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -114,10 +89,6 @@ abstract class PatientTestBase {
 
     static void clickTitleRightIcon(BaseActivity a) {
         a.getSupportActionBar().getCustomView().findViewById(R.id.right_menu_icon).performClick();
-    }
-
-    static void clickTitleRight(BaseActivity a) {
-        a.getSupportActionBar().getCustomView().findViewById(R.id.title_right_menu).performClick();
     }
 
     /** An unread patient notice to the doctor, as a patient's app would leave it. */
@@ -156,16 +127,5 @@ abstract class PatientTestBase {
             }
         }
         return null;
-    }
-
-    /** A record for the store, from key, value pairs. */
-    static JsonObject obj(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
-        return o;
-    }
-
-    static String s(JsonObject o, String k) {
-        return o.get(k) == null ? "" : o.get(k).getAsString();
     }
 }

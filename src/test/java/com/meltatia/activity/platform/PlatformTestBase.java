@@ -1,5 +1,6 @@
 package com.meltatia.activity.platform;
 
+import com.meltatia.ServerTestBase;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,47 +37,13 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Starts the replacement server in-process and signs the seed doctor (id 1, group 1) in. */
-public abstract class PlatformTestBase {
-    protected Store db;
-
-    @Before
-    public void signIn() throws Exception {
-        Constant.url = "http://127.0.0.1:" + BackendServer.start(0);
-        Constant.urlWv = Constant.url + "/web_view";
-        db = BackendServer.store();
-        Preference.putString("preference_id", "1");
-        Preference.putString("preference_medical_group_id", "1");
-        AuthorityHelper.getInstatnce().setIsQualifyed(true);
-        // ButterKnife's click debounce is one static flag, re-armed by a post on a looper an earlier test left.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void stopServer() {
-        BackendServer.stop();
-    }
+public abstract class PlatformTestBase extends ServerTestBase {
 
     /** Starts the activity as its callers do, with string extras given as key, value pairs. */
     protected static <T extends Activity> T open(Class<T> cls, String... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Runs the main looper (server replies, IM callbacks) until the condition holds. */
-    protected static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.call());
-    }
-
-    protected static void clickTitleRight(BaseActivity a) {
-        a.getSupportActionBar().getCustomView().findViewById(R.id.title_right_menu).performClick();
     }
 
     /** A tap, then the frame after it (ButterKnife's debounced listeners take one tap per frame). */
@@ -118,16 +85,6 @@ public abstract class PlatformTestBase {
         return Robolectric.buildActivity(cls, started).setup().get();
     }
 
-    protected static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Answers the activity's last started activity-for-result with RESULT_OK and the data. */
-    protected static void answer(Activity a, Intent result) {
-        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks item pos of the latest popup menu (SpinnerPopWindow). */
     protected static void clickPopupItem(int pos) {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -142,15 +99,5 @@ public abstract class PlatformTestBase {
                 "manager_type", "1", "content", "说明", "execute_date", "2030-01-01 09:00", "create_date", "2024-06-0" + id.charAt(2)));
         db.add("agenda", obj("wpplan_id", id, "content", "复查", "sort", "0", "is_confirmed", "0", "execute_date", "2030-01-01 09:00",
                 "creator_id", "1", "patient_id", "301", "title", "计划" + id, "type", "2")).add("article_list", new JsonArray());
-    }
-
-    protected static JsonObject obj(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
-        return o;
-    }
-
-    protected static String s(JsonObject o, String k) {
-        return o == null || !o.has(k) ? "" : o.get(k).getAsString();
     }
 }

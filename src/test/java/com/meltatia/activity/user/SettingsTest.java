@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.ServerTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.meltatia.activity.platform.pedia;
 
+import com.meltatia.activity.news.DetailWebViewClient;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public class MyPediaActivity extends BaseActivity implements DataListener {
 		// fetched from the network.
 		wvContent.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		wvContent.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-		wvContent.setWebViewClient(new MyPediaWebViewClient(this));
+		wvContent.setWebViewClient(new DetailWebViewClient(this, loadingDialog));
 		// ivBack is assigned in initData, so initData must have run before this point.
 		ivBack.setOnClickListener(new MyPediaCloseClickListener(this));
 

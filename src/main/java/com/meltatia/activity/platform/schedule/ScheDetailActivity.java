@@ -1,5 +1,6 @@
 package com.meltatia.activity.platform.schedule;
 
+import com.meltatia.activity.news.DetailWebViewClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -80,7 +81,7 @@ public class ScheDetailActivity extends BaseActivity {
         wvContent.getSettings().setAllowFileAccess(true);
         wvContent.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         wvContent.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        wvContent.setWebViewClient(new ScheWebViewClient(this));
+        wvContent.setWebViewClient(new DetailWebViewClient(this, loadingDialog));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.meltatia.activity.user;
+package com.meltatia;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
-import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 import com.meltatia.common.AuthorityHelper;
 import com.meltatia.common.Constant;
@@ -24,9 +23,9 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** Starts the replacement server and signs the seed doctor in the way the login screen stores him. */
-abstract class ServerTestBase {
-    Store db;
+/** Starts the replacement server in-process and stores the seed doctor (id 1, group 1) as sign-in does. */
+public abstract class ServerTestBase {
+    protected Store db;
 
     @Before
     public void signIn() throws Exception {
@@ -43,19 +42,21 @@ abstract class ServerTestBase {
 
     @After
     public void stopServer() {
+        // Butter Knife re-enables its debounced clicks by a posted runnable; let it run.
+        shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
     }
 
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static <T extends Activity> T open(Class<T> cls) {
+    protected static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent());
     }
 
-    /** Runs the main looper (server replies, posted clicks) until the condition holds. */
-    static void waitFor(Callable<Boolean> done) throws Exception {
+    /** Runs the main looper (server replies, IM callbacks, posted clicks) until the condition holds. */
+    protected static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 300 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
@@ -64,33 +65,34 @@ abstract class ServerTestBase {
         assertTrue("timed out", done.call());
     }
 
-    static void clickTitleRight(BaseActivity a) {
+    protected static void clickTitleRight(BaseActivity a) {
         a.getSupportActionBar().getCustomView().findViewById(R.id.title_right_menu).performClick();
     }
 
     /** The last view of the content layout: the submit buttons wired by android:onClick. */
-    static void clickLastView(Activity a) {
+    protected static void clickLastView(Activity a) {
         ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(root.getChildCount() - 1).performClick();
     }
 
-    static Intent next(Activity a) {
+    protected static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
 
     /** Answers the activity's last startActivityForResult with RESULT_OK and the given data. */
-    static void answer(Activity a, Intent result) {
+    protected static void answer(Activity a, Intent result) {
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static JsonObject obj(String... kv) {
+    /** A record for the store, from key, value pairs. */
+    protected static JsonObject obj(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
         return o;
     }
 
-    static String s(JsonObject o, String k) {
-        return o.get(k).getAsString();
+    protected static String s(JsonObject o, String k) {
+        return o == null || !o.has(k) ? "" : o.get(k).getAsString();
     }
 }
