@@ -20,10 +20,6 @@ public class CryptoUtil {
 		return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodeKey(base64)));
 	}
 
-	public static PublicKey loadPublicKey(byte[] base64) throws Exception {
-		return getPublicKey(base64);
-	}
-
 	/** x509Key is the decoded key (from decodeKey). */
 	public static byte[] encrypt(byte[] data, byte[] x509Key) throws Exception {
 		return encrypt(data, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(x509Key)));

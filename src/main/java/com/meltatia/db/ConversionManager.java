@@ -173,12 +173,8 @@ public class ConversionManager {
 		upsert(doctorId, pId, managerType, values);
 	}
 
-	public static List<ConversionInfo> getConversionsByType(String managerType) {
-		return query("doctor_id = ? AND manager_type = ?", Preference.getString("preference_id"), nn(managerType));
-	}
-
 	public static List<ConversionInfo> getConversationList(String managerType) {
-		return getConversionsByType(managerType);
+		return query("doctor_id = ? AND manager_type = ?", Preference.getString("preference_id"), nn(managerType));
 	}
 
 	public static ConversionInfo getConversation(String doctorId, String pId, String managerType) {
@@ -239,10 +235,6 @@ public class ConversionManager {
 	public static void deleteConversation(String conversionId) {
 		if (conversionId != null && !conversionId.isEmpty())
 			db().delete(TABLE, "conversion_id = ?", new String[]{conversionId});
-	}
-
-	public static void deleteConversion(String conversionId) {
-		deleteConversation(conversionId);
 	}
 
 	public static void deleteConversion(String doctorId, String pId, String managerType) {

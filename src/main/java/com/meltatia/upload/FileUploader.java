@@ -22,10 +22,6 @@ public class FileUploader {
 		return parse(HttpUtils.postJson("/query/user_login_rsa", params), LoginInfo.class);
 	}
 
-	public LoginInfo requestLogin(Map<String, String> params) {
-		return login(params);
-	}
-
 	private static <T> T parse(String reply, Class<T> type) {
 		try {
 			T result = new Gson().fromJson(reply, type);

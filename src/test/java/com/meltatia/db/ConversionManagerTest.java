@@ -25,7 +25,7 @@ public class ConversionManagerTest {
     public void newsRowIsListedForItsDoctorAndType() {
         ConversionManager.updateOrInsertDynamic("d2", "p2", "李四", "c2", "", "1", "1", "x", "2024-05-01 11:00:00", "0");
         ConversionManager.updateOrInsertDynamic("d1", "p3", "王五", "c3", "", "3", "1", "y", "2024-05-01 12:00:00", "0");
-        List<ConversionInfo> list = ConversionManager.getConversionsByType("1");
+        List<ConversionInfo> list = ConversionManager.getConversationList("1");
         assertEquals(1, list.size());
         ConversionInfo info = list.get(0);
         assertEquals("p1", info.getpId());
@@ -60,7 +60,7 @@ public class ConversionManagerTest {
         ConversionManager.updateAvatar("c1", 1);
         assertEquals(1, ConversionManager.getConversation("d1", "p1", "1").getNewNum());
         ConversionManager.deleteConversion("d1", "p1", "1");
-        assertTrue(ConversionManager.getConversionsByType("1").isEmpty());
+        assertTrue(ConversionManager.getConversationList("1").isEmpty());
         assertNull(ConversionManager.getUnReadNum("c1"));
     }
 }

@@ -159,7 +159,7 @@ public class PatientManageFragment extends Fragment implements DataListener {
                             entity.getCreate_date(),
                             entity.getIs_vip());
                 }
-                conversions = ConversionManager.getConversionsByType("1");
+                conversions = ConversionManager.getConversationList("1");
                 // The listeners are attached again on every successful news response.
                 lv.setOnMenuItemClickListener(new PatientManageSwipeItemListener(this));
                 lv.setOnItemClickListener(new PatientManageItemClickListener(this));
@@ -188,7 +188,7 @@ public class PatientManageFragment extends Fragment implements DataListener {
             if (massInfo.getStatus().contentEquals("SUCCESS")
                     && massInfo.getGroup() != null && massInfo.getGroup().size() != 0) {
                 List<MassInfo.GroupEntity> groupEntities = massInfo.getGroup().get(0).getData();
-                List<ConversionInfo> conversionInfos = ConversionManager.getConversionsByType("1");
+                List<ConversionInfo> conversionInfos = ConversionManager.getConversationList("1");
                 // drop local conversations whose patient is no longer in the group
                 for (ConversionInfo conversionInfo : conversionInfos) {
                     // Conversations with a null or empty pId are never deleted here.
@@ -203,12 +203,12 @@ public class PatientManageFragment extends Fragment implements DataListener {
                         // isCorrect stays true when no group id equals the pId. For example, with
                         // local pIds A and B and group ids B only, A's conversation is deleted.
                         if (isCorrect){
-                            ConversionManager.deleteConversion(conversionInfo.getConversionId());
+                            ConversionManager.deleteConversation(conversionInfo.getConversionId());
                         }
                     }
                 }
                 // Read again after the deletions so the adapter stops showing removed rows.
-                List<ConversionInfo> conversionInfosNew = ConversionManager.getConversionsByType("1");
+                List<ConversionInfo> conversionInfosNew = ConversionManager.getConversationList("1");
                 conversions = conversionInfosNew;
                 patientAdapter.setItems(conversionInfosNew);
             }
@@ -306,7 +306,7 @@ public class PatientManageFragment extends Fragment implements DataListener {
         super.onResume();
         // Shows the cached conversations immediately, then requests the badge count and fresh
         // news.
-        conversions = ConversionManager.getConversionsByType("1");
+        conversions = ConversionManager.getConversationList("1");
         patientAdapter.setItems(conversions);
         loadNewsNumber();
         loadPatientsNews();

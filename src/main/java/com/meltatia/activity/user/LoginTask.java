@@ -38,7 +38,7 @@ class LoginTask extends BaseAsyncTask<String, Void, LoginInfo> {
         byte[] content = values.getBytes();
         try {
             // sign the request fields with the server's RSA public key
-            byte[] encrypted = CryptoUtil.encrypt(content, CryptoUtil.loadPublicKey("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAuTJBoOh9kEae8b+Bxbe23nKmtdXQYiCbuyCohXOi9FaAere9UMrK/iopOe4F017Vh3dcqOVpds/m1KGvcbx6Gp7nnR2Vuy0uD7ioE7o89aZg/c4nKoq9om8PH5HcpdavkKv2S+xI77ISGfe1xIzJBJbGaZrb3iLnEvrKIa3M641Fbl82wPyHoaJU2eKX4JGPffOUezpsox23UgYEvvGH4OYR+gsNcNLHeoj9YTrLsCYDfvL5Hnr65o15BQIN3U8KBHho1d9Ye8naW0A/u6uK7jDZ2TkD345j/XOTDqDIN+K//ufv0dlFeua6DKiE75KBFsyWF+uEmVfBotzZgX1VUwIDAQAB"
+            byte[] encrypted = CryptoUtil.encrypt(content, CryptoUtil.getPublicKey("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAuTJBoOh9kEae8b+Bxbe23nKmtdXQYiCbuyCohXOi9FaAere9UMrK/iopOe4F017Vh3dcqOVpds/m1KGvcbx6Gp7nnR2Vuy0uD7ioE7o89aZg/c4nKoq9om8PH5HcpdavkKv2S+xI77ISGfe1xIzJBJbGaZrb3iLnEvrKIa3M641Fbl82wPyHoaJU2eKX4JGPffOUezpsox23UgYEvvGH4OYR+gsNcNLHeoj9YTrLsCYDfvL5Hnr65o15BQIN3U8KBHho1d9Ye8naW0A/u6uK7jDZ2TkD345j/XOTDqDIN+K//ufv0dlFeua6DKiE75KBFsyWF+uEmVfBotzZgX1VUwIDAQAB"
                     .getBytes()));
             String sign = Utils.byte2HexStr(encrypted);
             requestParams.put("sign", sign);
@@ -50,7 +50,7 @@ class LoginTask extends BaseAsyncTask<String, Void, LoginInfo> {
     @Override
     public LoginInfo doInBackground(String... params) {
         FileUploader uploader = new FileUploader();
-        return uploader.requestLogin(requestParams);
+        return uploader.login(requestParams);
     }
 
     @Override
