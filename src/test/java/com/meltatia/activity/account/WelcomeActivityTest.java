@@ -4,6 +4,7 @@ import static com.meltatia.activity.RootFlow.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.meltatia.R;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J1: the launcher screen signs in again with the stored token, or sends a new user on. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +60,9 @@ public class WelcomeActivityTest {
 
     @Test
     public void firstRunShowsTheGuide() throws Exception {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.meltatia");
+        assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(WelcomeActivity.class, launch).setup();
         waitForStart(GuidePageActivity.class);
     }
 }
