@@ -306,7 +306,6 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
     }
 
     final void postDeleteNote() {
-        // Delete and load use the query sender. New and update use createSender.
         if (deleteNoteRequest == null)
             deleteNoteRequest = RequestManager.getInstance().createSender(this, this);
         deleteNoteRequest.sendRequest("/update/delete_progress_note", buildDeleteParams(), "URL_UPDATE_DELETE_PROGRESS_NOTE");

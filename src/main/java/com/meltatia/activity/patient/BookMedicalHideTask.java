@@ -10,7 +10,7 @@ class BookMedicalHideTask implements Runnable {
     @Override
     public void run() {
         this.activity.showActionBar();
-        // 8 is View.GONE. Views are reset before the parent is hidden.
+        // 8 is View.GONE. The action bar is shown again before the parent is hidden.
         this.activity.mParent.setVisibility(8);
     }
 }

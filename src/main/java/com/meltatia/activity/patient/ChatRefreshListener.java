@@ -18,7 +18,7 @@ class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         AVIMMessage firstMessage = fragment.messageAdapter.getFirstMessage();
 
-        // Special type is set only when doctorId is "3", and cleared otherwise on every refresh.
+        // User names are shown only when doctorId is "3", and hidden otherwise on every refresh.
         if (fragment.doctorId != null && fragment.doctorId.contentEquals("3")) {
             fragment.messageAdapter.setShowUserName(true);
         } else {

@@ -11,8 +11,8 @@ class PatientActionClickListener implements View.OnClickListener {
 	}
     @Override
     public void onClick(View v) {
-    	// Qualified users trigger summaryFragment's action, skipped silently when it is null;
-    	// others get a toast.
+    	// Qualified users open summaryFragment's unbind options dialog, skipped silently when it
+    	// is null; others get a toast.
     	if( AuthorityHelper.getInstatnce().isQualifyed()  ){
     		if (activity.summaryFragment != null) {
     			activity.summaryFragment.showOptionsDialog();

@@ -8,8 +8,8 @@ class PatientBaseClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		// Starts the fade, then passes photoAttacher with a runnable that resets the viewer and
-		// hides mParent.
+		// Starts the fade, then passes photoAttacher with a runnable that shows the action bar
+		// again and hides mParent.
 		activity.mBg.startAnimation(activity.fadeOutAnimation);
 		activity.mPhotoView.animaTo(activity.photoAttacher,
 				new PatientBasePhotoLoadRunnable(this));

@@ -10,7 +10,7 @@ class PatientBaseHideRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Resets the viewer, then hides mParent.
+		// Shows the action bar again, then hides mParent.
 		activity.showActionBar();
 		activity.mParent.setVisibility(View.GONE);
 	}

@@ -9,7 +9,7 @@ class PatientBasePhotoLoadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Resets the viewer, then hides mParent.
+		// Shows the action bar again, then hides mParent.
 		parent.activity.showActionBar();
 		parent.activity.mParent.setVisibility(View.GONE);
 	}

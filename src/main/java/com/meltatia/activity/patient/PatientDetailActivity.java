@@ -126,7 +126,7 @@ public class PatientDetailActivity extends BaseActivity implements DataListener{
     }
 
     /**
-     * Responses are routed by the tag string given to send(). Views are filled only when
+     * Responses are routed by the tag string given to sendRequest(). Views are filled only when
      * StatusCode.process accepts the returned status.
      */
     public void handleResponse(JSONObject jsonObject, String url) {

@@ -10,7 +10,7 @@ class PatientHideParentRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Closes the overlay: resets the viewer, then hides mParent.
+		// Closes the overlay: shows the action bar again, then hides mParent.
 		activity.showActionBar();
 		activity.mParent.setVisibility(View.GONE);
 	}

@@ -11,7 +11,7 @@ class PatientPhotoClickListener implements View.OnClickListener {
 		activity.mBg.startAnimation(activity.fadeOutAnimation);
 		// Without historyFragment only the fade runs and photoAttacher keeps its previous value.
 		if (activity.historyFragment != null) {
-  		  // The adapter must have a selected image here.
+  		  // The adapter must already hold a picture adapter here.
   		  activity.photoAttacher = activity.historyFragment.getAdapter().getPicAdapter().getPhotoInfo();
   		  activity.mPhotoView.animaTo(activity.photoAttacher,
   					new PatientPhotoLoadRunnable(this));

@@ -8,7 +8,7 @@ class PatientPhotoLoadRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		// Resets the viewer, then hides mParent, as PatientHideParentRunnable does.
+		// Shows the action bar again, then hides mParent, as PatientHideParentRunnable does.
 		parent.activity.showActionBar();
 		parent.activity.mParent.setVisibility(View.GONE);
 	}

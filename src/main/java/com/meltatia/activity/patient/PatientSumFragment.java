@@ -390,8 +390,8 @@ public class PatientSumFragment extends Fragment implements DataListener {
     }
 
     /**
-     * Dispatches on the key passed to send(). Each key reuses the same Gson instance to parse that
-     * response's shape.
+     * Dispatches on the key passed to sendRequest(). Each key reuses the same Gson instance to
+     * parse that response's shape.
      */
     public void handleResponse(JSONObject json, final String url) {
 
