@@ -94,9 +94,9 @@ public class FindPasswordActivity extends BaseActivity implements DataListener {
     }
 
     /**
-     * url is the tag given to request(), not a real URL. Only a valid status opens the reset page
-     * with the server id and phone. The page then finishes so Back does not return here. Any other
-     * status does nothing.
+     * url is the tag given to sendRequest(), not a real URL. Only a valid status opens the reset
+     * page with the server id and phone. The page then finishes so Back does not return here. Any
+     * other status does nothing.
      */
     public void handleResponse(JSONObject response, String url) {
         String responseText = response.toString();

@@ -21,7 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Posts a text entry to the circle. The publish reply arrives in onDataChanged or onErrorHappened.
+ * Posts a text entry, with the pictures picked in CircleActivity, to the circle. The publish reply
+ * arrives in onDataChanged or onErrorHappened.
  */
 public class AddTrendAcitivty extends BaseActivity implements DataListener {
 

@@ -153,8 +153,8 @@ public class NewsActivity extends BaseActivity implements DataListener {
             if (patientsNewsInfo.getStatus().contentEquals("SUCCESS")) {
                 List<PatientsNewsEntity> list = patientsNewsInfo.getPatients_news() != null
                         ? patientsNewsInfo.getPatients_news() : new ArrayList<PatientsNewsEntity>();
-                // The patient "more" button is hidden only when a page comes back empty. This
-                // differs from the full-page rule used for work news.
+                // The patient "more" button is hidden only when a page comes back empty or
+                // missing. This differs from the full-page rule used for work news.
                 if (list.size() != 0) {
                     this.llAddMore.setVisibility(View.VISIBLE);
                 } else {

@@ -270,8 +270,8 @@ public class DetailActivity extends BaseActivity implements DataListener {
 
 
     /**
-     * Dispatches on the request code passed to send(). The save flow runs plan number check, then
-     * update, then user info refresh, which writes the preferences and closes the screen.
+     * Dispatches on the request code passed to sendRequest(). The save flow runs plan number check,
+     * then update, then user info refresh, which writes the preferences and closes the screen.
      */
     public void handleResponse(JSONObject responseJson, final String requestCode) {
         String jsonString = responseJson.toString();

@@ -127,8 +127,8 @@ public class DoctorHomepageNewsActivity extends BaseActivity implements DataList
     }
 
     /**
-     * Builds the post body. Only title, content, userId and images vary; the other fields are
-     * fixed values. images is sent as a JSON array string built by Gson.
+     * Builds the post body. Only title, content, userId, images and articles vary; the other
+     * fields are fixed values. images and articles are sent as JSON array strings built by Gson.
      */
     protected Map<String, String> initActionBar() {
         Map<String, String> params = new HashMap<String, String>();
@@ -158,13 +158,6 @@ public class DoctorHomepageNewsActivity extends BaseActivity implements DataList
         if ((selectedImages == null ? 0 : selectedImages.size()) + articleIds.size() <= 5) return true;
         Toast.makeText(this, "最多添加5个附件", Toast.LENGTH_SHORT).show();
         return false;
-    }
-
-    /**
-     * Brings back the action bar that the full-size preview hid.
-     */
-    final void resetState() {
-        showActionBar();
     }
 
     /**

@@ -11,11 +11,12 @@ class HideParentRunnable implements Runnable {
     }
 
     /**
-     * Calls resetState first, then hides mParent with GONE, so it takes no layout space.
+     * Shows the action bar again first, then hides mParent with GONE, so it takes no layout
+     * space.
      */
     @Override
     public void run() {
-        activity.resetState();
+        activity.showActionBar();
         activity.mParent.setVisibility(View.GONE);
     }
 }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 /**
  * Doctor's own home page. The list header holds the profile, the weekly outpatient grid and the
  * consult entries, and the list body holds the paged articles. Every reply comes back through this
- * DataListener, and handleResponse routes it by the tag given to request().
+ * DataListener, and handleResponse routes it by the tag given to sendRequest().
  */
 public class MyHomePageActivity extends BaseActivity implements DataListener {
     @BindView(R.id.lv)

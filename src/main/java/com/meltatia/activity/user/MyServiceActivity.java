@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the service switches for the intent's "type" and sends each toggle to the server. Both
- * requests report back through onDataChanged, tagged with the name given to send().
+ * requests report back through onDataChanged, tagged with the name given to sendRequest().
  */
 public class MyServiceActivity extends BaseActivity implements DataListener {
 
@@ -166,7 +166,7 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
     }
 
     /**
-     * Dispatches on the tag passed to send(); unknown tags are ignored.
+     * Dispatches on the tag passed to sendRequest(); unknown tags are ignored.
      */
     public void handleResponse(JSONObject object, String type) {
         String json = object.toString();

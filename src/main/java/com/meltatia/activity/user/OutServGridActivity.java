@@ -54,7 +54,7 @@ public class OutServGridActivity extends BaseActivity implements DataListener {
     }
 
     /**
-     * Uses its own client from obtainClient, created once on first save.
+     * Uses its own client, created once on first save.
      */
     final void saveServices() {
         if (updateClient == null) {

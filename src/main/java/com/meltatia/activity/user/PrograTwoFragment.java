@@ -58,8 +58,8 @@ public class PrograTwoFragment extends Fragment implements DataListener {
     }
 
     /**
-     * The tag passed to send() decides which adapter onDataChanged fills. A category or subType
-     * outside "1" to "3" sends nothing.
+     * The tag passed to sendRequest() decides which adapter onDataChanged fills. A category or
+     * subType outside "1" to "3" sends nothing.
      */
     final void requestData() {
         if (requestClient == null) {

@@ -103,7 +103,8 @@ public class SelectPatientsActivity extends BaseActivity implements DataListener
         teamPatientsFragment = SelectFragment.newInstance("3");
         fragments.add(myPatientsFragment);
         fragments.add(teamPatientsFragment);
-        // SegmentTabLayout shows the fragment with the selected tab's index inside R.id.fl.
+        // SegmentTabLayout shows the fragment with the selected tab's index inside
+        // R.id.fl_interview.
         seg.setTabData(tabTitles, this, R.id.fl_interview, fragments);
         setRightTitle("确定", new SelectPatientsSubmitListener(this));
     }
