@@ -34,8 +34,8 @@ class SendMassSubmitClickListener implements View.OnClickListener {
             activity.selectedImages = new ArrayList<>();
         }
 
-        // The button is disabled against double sends; ConversationIdCallback's error path enables
-        // it again.
+        // The button is disabled against double sends; ConversationIdCallback's error path and a
+        // failed send (message 2 to SendMassHandlerCallback) enable it again.
         activity.btnRemark.setClickable(false);
         activity.initActionBar();
     }

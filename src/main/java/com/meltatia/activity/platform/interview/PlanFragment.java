@@ -192,7 +192,7 @@ public class PlanFragment extends Fragment implements DataListener {
     }
 
     /**
-     * Despite its name, tv_more_run opens the full running-plan list instead of paging.
+     * tv_more_run opens the full running-plan list.
      */
     @OnClick({R.id.tv_more_run})
     public void onClick(View view) {

@@ -255,7 +255,8 @@ public class TemplateContentActivity extends BaseActivity implements
     }
 
     /**
-     * Replies are routed by the tag passed to send(); each branch must match one tag used above.
+     * Replies are routed by the tag passed to sendRequest(); each branch must match one tag used
+     * above.
      */
     @Override
     public void onDataChanged(Object result, String requestType) {

@@ -125,7 +125,7 @@ public class MyPediaActivity extends BaseActivity implements DataListener {
 	}
 
 	/**
-	 * Used for loading, collecting and uncollecting the article.
+	 * Used for loading, collecting, uncollecting and removing the article.
 	 */
 	protected Map<String, String> buildArticleParams() {
 		Map<String, String> map = new HashMap<>();

@@ -225,8 +225,8 @@ public class EditScheduleActivity extends BaseActivity implements DataListener, 
     }
 
     /**
-     * Branches on the request code string, which must match the codes passed to request(). Only
-     * the add reply is checked through StatusCode.process; the others compare the status with
+     * Branches on the request code string, which must match the codes passed to sendRequest().
+     * Only the add reply is checked through StatusCode.process; the others compare the status with
      * "SUCCESS".
      */
     public void handleResponse(JSONObject response, String reqCode) {
