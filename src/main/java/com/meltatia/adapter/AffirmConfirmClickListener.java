@@ -32,7 +32,7 @@ class AffirmConfirmClickListener implements View.OnClickListener {
         intent.putExtra("type", "newinter");
         intent.putExtra("is_editable", "1");
         intent.putExtra("title", ((AffirmActivity) adapter.context).getPlanName());
-        // A null selectedIndex is stored back as "", so the "content" extra is never null.
+        // A null visitDate is stored back as "", so the "content" extra is never null.
         if (adapter.visitDate == null) {
             adapter.visitDate = "";
         }
@@ -40,7 +40,7 @@ class AffirmConfirmClickListener implements View.OnClickListener {
         intent.putExtra("pId", adapter.planId);
         intent.putExtra("manager_type", adapter.managerType);
         Bundle bundle = new Bundle();
-        // Passes the article list for the entry at visitDate; the list object must itself be
+        // Passes the article list for the entry at selectedIndex; the list object must itself be
         // Serializable or the cast fails.
         bundle.putSerializable("bundle_entity", (Serializable) ((AffirmInfo.AgendasEntity) adapter.items.get(adapter.selectedIndex)).getArticle_list());
         intent.putExtra("bundle", bundle);

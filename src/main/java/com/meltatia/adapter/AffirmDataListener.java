@@ -38,8 +38,8 @@ class AffirmDataListener implements DataListener {
                 adapter.notifyDataSetChanged();
                 adapter.showAddRecordDialog();
 
-                // The plan is reloaded only when visitDate is the last item's index. With three
-                // items, that means visitDate 2.
+                // The plan is reloaded only when selectedIndex is the last item's index. With three
+                // items, that means selectedIndex 2.
                 if (adapter.selectedIndex == (adapter.items.size() - 1)) {
                     //刷新计划
                     if (adapter.context != null) {

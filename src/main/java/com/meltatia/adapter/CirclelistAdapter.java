@@ -72,7 +72,7 @@ public class CirclelistAdapter extends ListBaseAdapter
         final CircleGvAdapter gvAdapter = new CircleGvAdapter(
                 this.context, imageUrls);
         holder.gvImgs.setAdapter(gvAdapter);
-        holder.gvImgs.setVisibility(imageUrls.isEmpty() ? View.GONE : View.VISIBLE);
+        holder.gvImgs.setVisibility(View.VISIBLE);
 
         // The likes-and-comments block shows only when at least one list has entries. Both lists
         // must be non-null.

@@ -9,8 +9,8 @@ public final class PatientAllListAdapter$ViewHolder_ViewBinder implements ViewBi
     }
 
     /**
-     * Hands the holder, finder and source view to the generated ViewBinding, which performs the
-     * lookups.
+     * Hands the holder, finder and source view to PatientAllViewHolderBinding, which
+     * performs the lookups.
      */
     public Unbinder bind(Finder finder, PatientAllListAdapter$ViewHolder target, Object source) {
         return new PatientAllViewHolderBinding<>(target, finder, source);

@@ -9,8 +9,8 @@ public final class PatientHistoryAdapter$ViewHolder_ViewBinder implements ViewBi
     }
 
     /**
-     * Hands the holder, finder and source view to the generated ViewBinding, which performs the
-     * lookups.
+     * Hands the holder, finder and source view to PatientHistoryViewHolderBinding, which
+     * performs the lookups.
      */
     public Unbinder bind(Finder finder, PatientHistoryAdapter$ViewHolder target, Object source) {
         return new PatientHistoryViewHolderBinding<>(target, finder, source);

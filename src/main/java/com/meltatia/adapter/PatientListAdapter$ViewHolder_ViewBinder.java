@@ -9,8 +9,8 @@ public final class PatientListAdapter$ViewHolder_ViewBinder implements ViewBinde
     }
 
     /**
-     * Hands the holder, finder and source view to the generated ViewBinding, which performs the
-     * lookups.
+     * Hands the holder, finder and source view to PatientListViewHolderBinding, which
+     * performs the lookups.
      */
     public Unbinder bind(Finder finder, PatientListAdapter$ViewHolder target, Object source) {
         return new PatientListViewHolderBinding<>(target, finder, source);

@@ -62,11 +62,11 @@ public class PatientNewtestAdapter extends ListBaseAdapter implements DataListen
         vh.tvTime.setText(item.getLastupdateDate());
         vh.ivPhoto.setImageURI(item.getAvatar(), IsMale.patientPh());
         //数字
-        if (item.getContentNum() + item.getUnReadNum() != 0) {
+        if (item.getNewNum() + item.getUnReadNum() != 0) {
             // The badge shows the sum of both counts, e.g. 2 and 3 show "5", and is hidden when
             // the sum is 0.
             vh.rlNewsNum.setVisibility(View.VISIBLE);
-            vh.tvNum.setText(item.getContentNum() + item.getUnReadNum() + "");
+            vh.tvNum.setText(item.getNewNum() + item.getUnReadNum() + "");
         } else {
             vh.rlNewsNum.setVisibility(View.GONE);
         }

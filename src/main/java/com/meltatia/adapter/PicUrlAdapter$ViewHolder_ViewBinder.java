@@ -5,8 +5,8 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands ButterKnife binding for the holder to its ViewBinding. Bind casts the target, so any other
- * type throws ClassCastException.
+ * Hands ButterKnife binding for the holder to PicUrlViewHolderUnbinder. Bind casts
+ * the target, so any other type throws ClassCastException.
  */
 public final class PicUrlAdapter$ViewHolder_ViewBinder implements ViewBinder {
   public Unbinder bindHolder(Finder finder, PicUrlAdapter$ViewHolder target, Object source) {

@@ -41,7 +41,8 @@ class PlanStatusCallback implements DataListener {
             // Only the exact status "SUCCESS" counts. Any other status shows a failure toast.
             if (((SuccessInfo) gson.fromJson(the_json, SuccessInfo.class)).getStatus().contentEquals("SUCCESS")) {
                 if (this.adapter.context instanceof ScheActivity) ((ScheActivity) this.adapter.context).reloadSchedules();
-                // Redraw the list and action bar before offering to add the follow-up record.
+                // On ScheActivity the day's schedules are reloaded; the list is redrawn before
+                // offering to add the follow-up record.
                 this.adapter.notifyDataSetChanged();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
                 View inflate = LayoutInflater.from(this.adapter.context).inflate(2130968876, null);

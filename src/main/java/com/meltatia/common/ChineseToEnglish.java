@@ -21,11 +21,6 @@ public class ChineseToEnglish {
 		return convert(name, true);
 	}
 
-	/** Pinyin used as a patient's sort key. */
-	public static String getName(String name) {
-		return convert(name, false);
-	}
-
 	private static String convert(String name, boolean initialsOnly) {
 		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);

@@ -46,10 +46,6 @@ public class StatusCode {
 		return "SUCCESS".equals(status);
 	}
 
-	public static boolean getSchedule(String status) {
-		return "SUCCESS".equals(status);
-	}
-
 	public static boolean login(String status) {
 		return check(status, "登录失败");
 	}

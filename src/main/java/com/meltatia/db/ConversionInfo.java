@@ -33,9 +33,6 @@ public class ConversionInfo {
 	/** Unread news. */
 	public int getNewNum() { return newsNum; }
 
-	/** Unread news, shown with the unread messages. */
-	public int getContentNum() { return newsNum; }
-
 	/** Unread chat messages. */
 	public int getUnReadNum() { return unReadNum; }
 }

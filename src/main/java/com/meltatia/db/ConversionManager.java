@@ -120,13 +120,6 @@ public class ConversionManager {
 		return list.isEmpty() ? null : list.get(0);
 	}
 
-	/** Stores one news entry from the server (see updateOrInsertDynamic). */
-	public static void saveConversion(String doctorId, String senderId, String senderName, String conversion,
-			String senderPhoto, String managerType, String newsNum, String content, String createDate, String isVip) {
-		updateOrInsertDynamic(doctorId, senderId, senderName, conversion, senderPhoto, managerType, newsNum,
-				content, createDate, isVip);
-	}
-
 	/** Stores a patient's news: its count, last text, time and VIP mark; the row is dynamic while count > 0. */
 	public static void updateOrInsertDynamic(String doctorId, String senderId, String senderName, String conversion,
 			String senderPhoto, String managerType, String newsNum, String content, String createDate, String isVip) {

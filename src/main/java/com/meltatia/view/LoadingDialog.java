@@ -35,8 +35,8 @@ public class LoadingDialog extends Dialog {
 
     /**
      * If the animation is still running, closing waits for it to stop and then calls dismiss
-     * again, which reaches super.dismiss. onCreate, which runs on first show, must have set the
-     * loading view first.
+     * again, which reaches super.dismiss. Before the first show (which runs onCreate) there is no
+     * loading view yet, and the dialog is dismissed at once.
      */
     @Override
     public void dismiss() {

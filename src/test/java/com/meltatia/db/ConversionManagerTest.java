@@ -31,7 +31,7 @@ public class ConversionManagerTest {
         assertEquals("p1", info.getpId());
         assertEquals("c1", info.getConversionId());
         assertEquals("复诊提醒", info.getLastContent());
-        assertEquals(2, info.getContentNum());
+        assertEquals(2, info.getNewNum());
         assertEquals("1", info.getIsDyn());
         assertEquals("1", info.getIsVip());
     }

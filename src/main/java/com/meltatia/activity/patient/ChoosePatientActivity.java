@@ -273,7 +273,7 @@ public class ChoosePatientActivity extends BaseActivity implements DataListener 
                     // Blank or missing names get "z" as their pinyin sort key instead of one
                     // derived from the name.
                     if (data.getName() != null && !data.getName().trim().contentEquals("")){
-                        data.setPinyin(ChineseToEnglish.getName(data.getName()));
+                        data.setPinyin(ChineseToEnglish.getPinYin(data.getName()));
                     } else {
                         data.setPinyin("z");
                     }

@@ -148,7 +148,7 @@ public class PatientManageFragment extends Fragment implements DataListener {
                 // Each entity is written to the local store. The list shows what ConversionManager
                 // returns for type "1", not the response itself.
                 for (PatientsNewsInfo.PatientsNewsEntity entity : info.getPatients_news()) {
-                    ConversionManager.saveConversion(Preference.getString("preference_id"),
+                    ConversionManager.updateOrInsertDynamic(Preference.getString("preference_id"),
                             entity.getSender_id(),
                             entity.getSender_name(),
                             entity.getConversion(),

@@ -153,7 +153,7 @@ public class ScheActivity extends BaseActivity implements DataListener, OnDateSe
         Gson gson = new Gson();
         if (requestCode.equals("URL_SCHEDULE_LIST_MONTH")) {
             ScheduleMonthNumInfo info = gson.fromJson(json, ScheduleMonthNumInfo.class);
-            if (StatusCode.getSchedule(info.getStatus())) {
+            if (StatusCode.getTemplate(info.getStatus())) {
                 eventDays = new ArrayList<>();
                 for (int i = 0; i < info.getData().size(); i++) {
                     // value and date must be integer strings, or parseInt throws. Days with a
