@@ -1,6 +1,5 @@
 package com.meltatia.activity.patient;
 
-import com.meltatia.activity.news.DetailWebViewClient;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -9,6 +8,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.meltatia.activity.news.DetailWebViewClient;
 import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 import com.meltatia.common.Constant;

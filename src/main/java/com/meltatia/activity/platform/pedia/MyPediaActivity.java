@@ -1,6 +1,5 @@
 package com.meltatia.activity.platform.pedia;
 
-import com.meltatia.activity.news.DetailWebViewClient;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.meltatia.activity.news.DetailWebViewClient;
 import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 import com.meltatia.bean.ArticleInfo;

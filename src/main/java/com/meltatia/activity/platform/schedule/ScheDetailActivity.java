@@ -1,6 +1,5 @@
 package com.meltatia.activity.platform.schedule;
 
-import com.meltatia.activity.news.DetailWebViewClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.meltatia.activity.news.DetailWebViewClient;
 import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 import com.meltatia.common.Constant;
