@@ -1,6 +1,8 @@
 package com.meltatia;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import butterknife.internal.DebouncingOnClickListener;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The test run's Application: Fresco's SoLoader has no native-library folder under Robolectric;
  * ButterKnife's click gate, a static that a posted runnable reopens, must start open in each test;
- * and replies and images still on their way when a test ends must not reach the next test's main looper.
+ * and what is still on its way to a test's screens when it ends must not reach the next test's start.
  */
 public class TestApplication extends MyApplication implements TestLifecycleApplication {
     @Override
@@ -50,7 +52,7 @@ public class TestApplication extends MyApplication implements TestLifecycleAppli
             }
         });
         // Frames, images and tasks still pending deliver to the main looper: let them run while this test's
-        // screens are alive, so none reaches the next test's start.
+        // screens are alive, then take the screens' windows down, so that what arrives later lays out nothing.
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 5; i++) {
             main.idleFor(Duration.ofMillis(50));
@@ -59,6 +61,11 @@ public class TestApplication extends MyApplication implements TestLifecycleAppli
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name); // gone already when it closed with its parent window
+            if (root != null) windows.removeView(root, true);
         }
     }
 }

@@ -23,8 +23,6 @@ import com.meltatia.bean.NewsInfo;
 import com.meltatia.common.Constant;
 import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J9: the home tab's news digest, badge, ad carousel and tiles. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+public class HomeFragmentTest extends SignedInTest {
 
     /** An ad with a picture after the seed's ad without one: the carousel shows only this one. */
     static void addPictureAd() {

@@ -24,8 +24,6 @@ import com.meltatia.activity.user.SetActivity;
 import com.meltatia.server.BackendServer;
 import com.meltatia.view.ChatViewholder.AVImClientManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J7 main shell and J8 its top-bar shortcuts. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends SignedInTest {
     private MainActivity main;
     private FragmentTabHost tabs;
     private View bar;
 
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
 
     private void start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -28,8 +28,6 @@ import com.meltatia.common.AuthorityHelper;
 import com.meltatia.common.Preference;
 import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,20 +38,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J10 patients tab, J11 platform tab, J12 me tab. */
 @RunWith(RobolectricTestRunner.class)
-public class MainTabsTest {
+public class MainTabsTest extends SignedInTest {
     private MainActivity main;
     private View root;
 
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
 
     private void open(String tag) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

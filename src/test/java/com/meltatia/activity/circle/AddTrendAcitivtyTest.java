@@ -14,10 +14,9 @@ import android.widget.EditText;
 
 import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
+import com.meltatia.activity.SignedInTest;
 import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,20 +32,10 @@ import java.util.ArrayList;
 
 /** J19: publishing a circle post, as text only or with the pictures picked from the circle screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AddTrendAcitivtyTest {
+public class AddTrendAcitivtyTest extends SignedInTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
 
     private static void publish(AddTrendAcitivty add, String text) throws Exception {
         ((EditText) add.findViewById(R.id.et)).setText(text);

@@ -10,11 +10,10 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
+import com.meltatia.activity.SignedInTest;
 import com.meltatia.bean.CircleInfo;
 import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J18: the friend circle feed with praise, comment, cancelled praise and deleted comment. */
 @RunWith(RobolectricTestRunner.class)
-public class CircleActivityTest {
+public class CircleActivityTest extends SignedInTest {
     private CircleActivity circle;
 
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
 
     private CircleInfo.DataEntity post() {
         return (CircleInfo.DataEntity) circle.adapter.getItem(0);

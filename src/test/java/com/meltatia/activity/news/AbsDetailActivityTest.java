@@ -14,13 +14,12 @@ import android.webkit.WebView;
 
 import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
+import com.meltatia.activity.SignedInTest;
 import com.meltatia.activity.user.SelectPatientsActivity;
 import com.meltatia.bean.NewsInfo;
 import com.meltatia.common.Constant;
 import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J13: an article in the web view, shared to the doctor's homepage or to patients. */
 @RunWith(RobolectricTestRunner.class)
-public class AbsDetailActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+public class AbsDetailActivityTest extends SignedInTest {
 
     private AbsDetailActivity open(String type) {
         NewsInfo info = new NewsInfo();

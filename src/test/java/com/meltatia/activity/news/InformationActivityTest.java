@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.AbsListView;
 
 import com.meltatia.activity.RootFlow;
+import com.meltatia.activity.SignedInTest;
 import com.meltatia.bean.NewsInfo;
-import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J14: the latest information list, paged at the end of the list. */
 @RunWith(RobolectricTestRunner.class)
-public class InformationActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+public class InformationActivityTest extends SignedInTest {
 
     @Test
     public void listsTheNewsAndPagesUntilNothingIsLeft() throws Exception {

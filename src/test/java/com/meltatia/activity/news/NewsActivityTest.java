@@ -9,11 +9,9 @@ import android.view.View;
 
 import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
+import com.meltatia.activity.SignedInTest;
 import com.meltatia.db.ConversionManager;
-import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J15: patient news (also stored locally) and work news, each with its own "more". */
 @RunWith(RobolectricTestRunner.class)
-public class NewsActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+public class NewsActivityTest extends SignedInTest {
 
     @Test
     public void bothListsLoadAndPatientNewsPagesOn() throws Exception {

@@ -11,12 +11,10 @@ import android.view.View;
 
 import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
+import com.meltatia.activity.SignedInTest;
 import com.meltatia.activity.patient.PatientActivity;
 import com.meltatia.activity.platform.communicate.NegoTemplateContentActivity;
-import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J16: one keyword search split into sections by result type; each section opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+public class SearchActivityTest extends SignedInTest {
 
     private SearchActivity search(Intent start, String key) throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, start).setup().get();

@@ -9,10 +9,9 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
+import com.meltatia.activity.SignedInTest;
 import com.meltatia.server.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J17: the scheme search puts the doctor's templates and articles in three lists by scheme type. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTemPediaActivityTest {
-    @Before
-    public void setUp() throws Exception {
-        RootFlow.startServer();
-        RootFlow.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+public class SearchTemPediaActivityTest extends SignedInTest {
 
     private static void add(String table, String... kv) {
         JsonObject r = new JsonObject();
