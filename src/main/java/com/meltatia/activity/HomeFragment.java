@@ -204,9 +204,9 @@ public class HomeFragment extends Fragment implements DataListener {
                         }
                     }
                 }
-                if (list != null && list.size() != 0) {
-                    // Only the first ad's title is shown.
-                    adTitle.setText("" + list.get(0).getTitle());
+                if (shownAds.size() != 0) {
+                    // The caption starts at the first ad shown.
+                    adTitle.setText("" + shownAds.get(0).getTitle());
                 }
                 imageCycleView.setImageResources(imageList, new HomeNewsImageClickListener(this, shownAds), new HomeNewsTitleListener(this, shownAds));
             }

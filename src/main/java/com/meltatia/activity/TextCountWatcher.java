@@ -18,17 +18,13 @@ class TextCountWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-    // Insertions add count. Any other change subtracts exactly one, e.g. typing 3 after 10 shows
-    // 13/maxLength.
-    if (before == 0) {
-      activity.txtTxtNum.setText((activity.currentLength += count) + "/" + activity.maxLength);
-      // countEnabled limits the over-limit toast to one showing while it stays false.
-      if (activity.currentLength >= activity.maxLength && activity.countEnabled) {
-        activity.countEnabled=false;
-        Toast.makeText(activity, "字数不能超过" + activity.maxLength , Toast.LENGTH_SHORT).show();
-      }
-    }else
-      activity.txtTxtNum.setText((activity.currentLength -= 1) + "/" + activity.maxLength);
+    // The count is the text's length after each change.
+    activity.txtTxtNum.setText((activity.currentLength = charSequence.length()) + "/" + activity.maxLength);
+    // countEnabled limits the over-limit toast to one showing while it stays false.
+    if (before == 0 && activity.currentLength >= activity.maxLength && activity.countEnabled) {
+      activity.countEnabled=false;
+      Toast.makeText(activity, "字数不能超过" + activity.maxLength , Toast.LENGTH_SHORT).show();
+    }
   }
 
   @Override

@@ -54,6 +54,7 @@ public class HomeFragmentTest extends SignedInTest {
         assertEquals("2", ((TextView) root.findViewById(R.id.home_news_num)).getText().toString());
 
         waitFor(() -> find(root.findViewById(R.id.HomeIcicleView), ImageView.class) != null);
+        assertEquals("图片广告", home.adTitle.getText().toString());
         find(root.findViewById(R.id.HomeIcicleView), ImageView.class).performClick();
         NewsInfo ad = (NewsInfo) waitForStart(AbsDetailActivity.class).getSerializableExtra("intentInfo");
         assertEquals("111", ad.getId());

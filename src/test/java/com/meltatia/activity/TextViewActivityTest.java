@@ -31,7 +31,7 @@ public class TextViewActivityTest {
         assertEquals("请输入擅长", ((TextView) edit.findViewById(R.id.txt_top)).getText().toString());
         assertEquals("2/4", counter.getText().toString());
 
-        text.append("c");
+        text.setText("abc");
         assertEquals("3/4", counter.getText().toString());
         text.append("de");
         assertEquals("abcd", text.getText().toString());

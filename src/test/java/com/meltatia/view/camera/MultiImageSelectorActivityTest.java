@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,13 @@ public class MultiImageSelectorActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList(paths[0], paths[1]),
                 shadowOf(activity).getResultIntent().getStringArrayListExtra("select_result"));
+    }
+
+    /** The camera app is started by intent; a declared CAMERA permission would have to be granted before it. */
+    @Test
+    public void declaresNoCameraPermission() throws Exception {
+        String[] asked = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.meltatia", PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertFalse(Arrays.asList(asked).contains("android.permission.CAMERA"));
     }
 }
