@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.avos.avoscloud.im.v2.AVIMClient;
 import com.avos.avoscloud.im.v2.AVIMMessage;
@@ -71,6 +72,9 @@ public class SendMassActivityTest extends PlatformTestBase {
         chosen.add(patient("302", "李强"));
         shadowOf(a).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("patientId", chosen));
         assertEquals(2, a.adapter.getPatients().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        View add = a.rcv.getLayoutManager().findViewByPosition(2);
+        assertTrue("add cell off the list", add != null && add.getLeft() + add.findViewById(R.id.iv_add).getRight() <= a.rcv.getWidth());
         a.llPedia.performClick();
         Intent pick = next(a);
         assertEquals("1", pick.getStringExtra("type"));
