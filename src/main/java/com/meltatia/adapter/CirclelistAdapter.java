@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltatia.bean.CircleInfo;
+import com.meltatia.common.IsMale;
 import com.meltatia.common.Utils;
 import com.squareup.picasso.Picasso;
 
@@ -60,6 +61,8 @@ public class CirclelistAdapter extends ListBaseAdapter
         if (!TextUtils.isEmpty(model.getCreator_avatar()))
             Picasso.with(this.context).load(model.getCreator_avatar())
                     .into(holder.ivAvatar);
+        else
+            holder.ivAvatar.setImageResource(IsMale.docPh());
         holder.tvName.setText(""
                 + model.getCreator_name());
         holder.tvContent.setText(""
