@@ -57,11 +57,11 @@ public class AVInputBottomBar extends LinearLayout {
         row.setGravity(Gravity.CENTER_VERTICAL);
         final Button voiceButton = addButton(row, "语音");
         editText = new EditText(context);
-        row.addView(editText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(editText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 3));
         recordButton = new Button(context);
         recordButton.setText("按住 说话");
         recordButton.setVisibility(GONE);
-        row.addView(recordButton, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(recordButton, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 3));
         Button moreButton = addButton(row, "+");
         Button sendButton = addButton(row, "发送");
         addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -115,7 +115,7 @@ public class AVInputBottomBar extends LinearLayout {
     private Button addButton(LinearLayout row, String text) {
         Button button = new Button(getContext());
         button.setText(text);
-        row.addView(button, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.addView(button, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return button;
     }
 
