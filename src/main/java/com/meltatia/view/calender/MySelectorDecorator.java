@@ -11,7 +11,8 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 /**
- * Gives every day the same selection look: a filled circle when the day is selected.
+ * Gives every day the same selection look: a filled dark circle when the day is selected, under
+ * the orange-green number ScheActivity gives that day.
  */
 public class MySelectorDecorator implements DayViewDecorator {
     private final Activity context;
@@ -29,7 +30,7 @@ public class MySelectorDecorator implements DayViewDecorator {
     public void decorate(DayViewFacade view) {
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
-        circle.setColor(context.getResources().getColor(R.color.orange_green));
+        circle.setColor(context.getResources().getColor(R.color.gray_deep));
         StateListDrawable selector = new StateListDrawable();
         selector.addState(new int[]{android.R.attr.state_checked}, circle);
         selector.addState(new int[]{}, new ColorDrawable(0));
