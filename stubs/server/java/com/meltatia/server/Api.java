@@ -756,7 +756,7 @@ final class Api {
         for (String type : new String[]{"1", "3"}) {
             for (JsonObject b : db.find("bind", "owner", owner(type), "type", type, "bind_state", "1")) {
                 JsonObject pt = orEmpty(db.get("patient", s(b, "patient_id")));
-                if (s(pt, "name").contains(key)) out.add(result("1", s(pt, "id"), s(pt, "name"), s(pt, "phone"), "", s(pt, "avatar"), type, s(pt, "id")));
+                if (s(pt, "name").contains(key)) out.add(result("1", s(pt, "id"), s(pt, "name"), s(pt, "phone"), s(pt, "name"), s(pt, "avatar"), type, s(pt, "id")));
             }
         }
         for (JsonObject n : db.find("note", "creator_id", uid)) {
@@ -765,21 +765,21 @@ final class Api {
         }
         for (JsonObject a : db.all("agenda")) {
             if (mine(a) && s(a, "wpplan_id").isEmpty() && (s(a, "title") + s(a, "content")).contains(key)) out.add(result("3", s(a, "id"),
-                    s(a, "title"), s(a, "content"), s(a, "execute_date"), "", s(a, "manager_type"), s(a, "patient_id")));
+                    s(a, "title"), s(a, "content"), s(a, "title"), "", s(a, "manager_type"), s(a, "patient_id")));
         }
         for (JsonObject pl : db.all("plan")) {
             if (mine(pl) && s(pl, "name").contains(key)) out.add(result(s(pl, "temp_type").equals("2") ? "5" : "6", s(pl, "id"), s(pl, "name"),
-                    s(pl, "content"), s(pl, "execute_date"), "", s(pl, "manager_type"), s(pl, "patient_id")));
+                    s(pl, "content"), s(pl, "name"), "", s(pl, "manager_type"), s(pl, "patient_id")));
         }
         for (JsonObject tp : db.all("template")) {
             if (s(tp, "name").contains(key) && (s(tp, "user_id").equals(uid) || !s(tp, "select_from").equals("3") || s(tp, "is_share").equals("1"))) {
-                out.add(result(s(tp, "type").equals("2") ? "10" : "9", s(tp, "id"), s(tp, "name"), s(tp, "content"), "", "", "", ""));
+                out.add(result(s(tp, "type").equals("2") ? "10" : "9", s(tp, "id"), s(tp, "name"), s(tp, "content"), s(tp, "name"), "", "", ""));
             }
         }
         for (JsonObject a : db.all("article")) {
             boolean news = s(a, "type").equals("2"), pedia = s(a, "type").equals("1") && (s(a, "creator_id").equals(uid) || !s(a, "select_from").equals("3") || s(a, "is_share").equals("1"));
             if ((news || pedia) && s(a, "title").contains(key)) {
-                out.add(result(news ? "8" : "7", s(a, "id"), s(a, "title"), pedia ? s(a, "title") : s(a, "content"), s(a, "create_date"), s(a, "image_path"), "", ""));
+                out.add(result(news ? "8" : "7", s(a, "id"), s(a, "title"), pedia ? s(a, "title") : s(a, "content"), s(a, "title"), s(a, "image_path"), "", ""));
             }
         }
         return out;

@@ -1,9 +1,11 @@
 package com.meltatia.activity.news;
 
 import static com.meltatia.activity.RootFlow.click;
+import static com.meltatia.activity.RootFlow.findText;
 import static com.meltatia.activity.RootFlow.waitFor;
 import static com.meltatia.activity.RootFlow.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,6 +51,7 @@ public class SearchActivityTest extends SignedInTest {
         assertEquals(View.VISIBLE, search.layoutTwo.getVisibility());
         assertEquals(View.GONE, search.layoutThree.getVisibility());
         waitFor(() -> search.listOne.getAdapter().getCount() == 1);
+        assertNotNull(findText(search.listOne.getAdapter().getView(0, null, search.listOne), "王芳"));
         search.listOne.performItemClick(null, 0, 0);
         Intent patient = waitForStart(PatientActivity.class);
         assertEquals("301", patient.getStringExtra("patientId"));
