@@ -727,7 +727,7 @@ final class Api {
         o.remove("images");
         JsonObject c = db.get("doctor", s(a, "creator_id"));
         String name = creatorName(s(a, "creator_id"));
-        return put(o, "sort_num", s(a, "id"), "user_name", name, "name", name, "number", "",
+        return put(o, "sort_num", s(a, "id"), "user_name", name, "name", name,
                 "depart_name", c != null ? s(c, "department_name") : s(db.get("sysdepartment", s(a, "sysdepartment_id")), "name"),
                 "is_editable", s(a, "creator_id").equals(uid) ? "1" : "0", "is_collected", collected("article", s(a, "id")) ? "1" : "0");
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.meltatia.R;
 
@@ -34,6 +35,7 @@ public class PediaActivityTest extends PlatformTestBase {
         for (int i = 0; i < 9; i++) db.add("sysdepartment", obj("name", "科" + i, "parent_id", "0"));
         PediaActivity a = open(PediaActivity.class);
         waitFor(() -> a.lv1.getCount() == 1 && a.lv2.getCount() == 1 && a.lv4.getCount() == 1 && a.lv3.getCount() == 10);
+        assertEquals("已分享0次", ((TextView) a.lv1.getAdapter().getView(0, null, a.lv1).findViewById(R.id.tv_share)).getText().toString());
         assertEquals(View.VISIBLE, a.llAddMore.getVisibility());
         a.llAddMore.performClick();
         waitFor(() -> a.lv3.getCount() == 11);
@@ -77,6 +79,7 @@ public class PediaActivityTest extends PlatformTestBase {
         MorePediaActivity a = follow(more, MorePediaActivity.class);
         ListView lv = a.findViewById(R.id.lv);
         waitFor(() -> lv.getCount() == 4);
+        assertEquals("我的资料205", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_title)).getText().toString());
         clickRow(lv, 0);
         Intent r = shadowOf(a).getResultIntent();
         assertEquals("205", r.getStringExtra("wparticleId"));

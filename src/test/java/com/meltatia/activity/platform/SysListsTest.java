@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.meltatia.R;
 import com.meltatia.activity.platform.interview.TemplateContentActivity;
@@ -40,6 +41,7 @@ public class SysListsTest extends PlatformTestBase {
         SysPediaActivity a = open(SysPediaActivity.class, "sysdepartment_id", "2", "sysdepartment_name", "心血管内科");
         ListView lv = a.findViewById(R.id.activity_system_temp_list);
         waitFor(() -> lv.getCount() == 2);
+        assertEquals("冠心病的二级预防", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_title)).getText().toString());
         clickRow(lv, 0);
         Intent i = next(a);
         assertEquals(MyPediaActivity.class.getName(), i.getComponent().getClassName());
