@@ -354,6 +354,7 @@ final class Api {
                 String[] pids = g("pId").split(","), types = g("type").split(","), ids = g("articleId").split(",");
                 if (g("pId").isEmpty()) return status("PATIENT_NOT_EXIST");
                 for (int i = 0; i < pids.length; i++) {
+                    if (db.get("patient", pids[i]) == null) continue;
                     db.add("share", obj("doctor_id", uid, "patient_id", pids[i], "type", types[Math.min(i, types.length - 1)],
                             "article_id", ids[Math.min(i, ids.length - 1)], "create_date", now()));
                 }
@@ -652,7 +653,7 @@ final class Api {
     }
 
     private static JsonObject group(String id, String name, String type, String editable, List<JsonObject> members) {
-        return put(obj("id", id, "gId", id, "name", name, "type", type, "is_editable", editable, "avatar", "", "pinyin", ""),
+        return put(obj("gId", id, "name", name, "type", type, "is_editable", editable, "avatar", "", "pinyin", ""),
                 "data", arr(members));
     }
 

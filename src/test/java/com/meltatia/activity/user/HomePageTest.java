@@ -88,6 +88,7 @@ public class HomePageTest extends ServerTestBase {
         clickTitleRight(a);
         waitFor(a::isFinishing);
         assertEquals(1, db.find("share", "doctor_id", "1", "patient_id", "301").size());
+        assertEquals(2, db.find("share", "doctor_id", "1").size());
     }
 
     @Test
