@@ -211,7 +211,7 @@ final class Api {
                 boolean latest = path.endsWith("requests");
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject q : newest(db.find("request", "owner", owner(t), "type", t), "time")) {
-                    if (s(q, "state").equals("0") != latest) continue;
+                    if (s(q, "state").equals("2") != latest) continue;
                     JsonObject pt = orEmpty(db.get("patient", s(q, "patient_id")));
                     out.add(put(pick(q, "reqId=id", "state", "time"), "id", s(pt, "id"), "name", s(pt, "name"), "avatar", s(pt, "avatar")));
                 }
@@ -221,7 +221,7 @@ final class Api {
                 JsonObject q = db.get("request", g("reqId"));
                 if (q == null || !s(q, "owner").equals(owner(t))) return status("REQUEST_NOT_EXIST");
                 boolean accept = g("resp").equals("1");
-                q.addProperty("state", accept ? "1" : "2");
+                q.addProperty("state", accept ? "1" : "0");
                 if (accept) {
                     JsonObject b = bind(s(q, "patient_id"), t);
                     if (b == null) b = db.add("bind", obj("patient_id", s(q, "patient_id"), "owner", owner(t), "type", t, "is_vip", "0", "services", "", "create_date", now()));
@@ -250,7 +250,7 @@ final class Api {
                     else if (mt.equals("0") || mt.isEmpty() || s(n, "type").equals(mt)) pn++;
                 }
                 return ok("patient_news_num", pn, "work_news_num", wn,
-                        "friend_req_num", db.find("request", "owner", owner(mt), "type", mt, "state", "0").size());
+                        "friend_req_num", db.find("request", "owner", owner(mt), "type", mt, "state", "2").size());
             }
             case "/query/patients_news": {
                 Map<String, JsonObject> bySender = new LinkedHashMap<>();

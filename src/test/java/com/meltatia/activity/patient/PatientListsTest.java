@@ -79,6 +79,7 @@ public class PatientListsTest extends PatientTestBase {
         assertEquals("304", next.getStringExtra("patientId"));
         assertEquals("1", next.getStringExtra("newest"));
         assertEquals("401", next.getStringExtra("reqId"));
+        assertEquals("陈伟", open(PatientActivity.class, next).getTitle().toString());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class PatientScreenTest extends PatientTestBase {
 
     @Test
     public void acceptBindingRequest() throws Exception {
-        final PatientActivity a = patient("304", "1", "state", "0", "newest", "1", "reqId", "401");
+        final PatientActivity a = patient("304", "1", "state", "2", "newest", "1", "reqId", "401");
         assertEquals(View.VISIBLE, a.summaryFragment.llNew.getVisibility());
         a.summaryFragment.txtAccept.performClick();
         waitFor(() -> a.summaryFragment.llNew.getVisibility() == View.GONE);
