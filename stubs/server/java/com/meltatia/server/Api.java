@@ -192,6 +192,13 @@ final class Api {
                 JsonObject b = bind(g("pId"), t);
                 if (b == null) return status("BIND_NOT_EXIST");
                 if (path.endsWith("set_service")) b.addProperty("services", csv(s(b, "services"), g("servName"), g("set").equals("1")));
+                // Setting follow-up ("2") or in-hospital ("4") off ends the patient's running plans of that kind (status 3).
+                if (path.endsWith("set_service") && g("set").equals("0") && (g("servName").equals("2") || g("servName").equals("4"))) {
+                    for (JsonObject pl : db.find("plan", "patient_id", g("pId"), "status", "1", "manager_type", t,
+                            "temp_type", g("servName").equals("2") ? "1" : "2")) {
+                        put(pl, "status", "3", "end_date", now().substring(0, 16));
+                    }
+                }
                 if (path.endsWith("set_vip")) b.addProperty("is_vip", g("set"));
                 if (path.endsWith("release_bind")) b.addProperty("bind_state", "3");
                 if (path.endsWith("delete_bind")) db.remove("bind", b);

@@ -73,12 +73,14 @@ public class PatientScreenTest extends PatientTestBase {
 
     @Test
     public void followUpSwitchAsksThenTurnsInHospitalInstructionsOff() throws Exception {
+        db.add("plan", obj("id", "802", "creator_id", "1", "patient_id", "303", "status", "1", "manager_type", "3", "temp_type", "2"));
         final PatientActivity a = patient("303", "3");
         assertTrue(a.summaryFragment.cb3.isOpened());
         a.summaryFragment.cb4.performClick();
         a.summaryFragment.dialog.findViewById(R.id.btn_dialog_center_yes).performClick();
         waitFor(() -> a.summaryFragment.cb4.isOpened() && !a.summaryFragment.cb3.isOpened());
         waitFor(() -> s(db.first("bind", "patient_id", "303"), "services").equals("3,2"));
+        assertEquals("3", s(db.get("plan", "802"), "status"));
     }
 
     @Test
