@@ -134,13 +134,25 @@ public class BackendServer {
         return Api.status("SUCCESS", "url", Api.s(f, "url"), "fId", id);
     }
 
-    /** A plain page for the web views: the article, agenda, patient notes or doctor the query names. */
+    /** A plain page for the web views: the work statistics, or the article, agenda, patient notes or doctor the query names. */
     private static String page(String path, Map<String, String> q) {
         String title = path.substring(path.lastIndexOf('/') + 1);
         StringBuilder text = new StringBuilder();
         JsonObject r;
         String articleId = q.containsKey("wparticalId") ? q.get("wparticalId") : q.get("wparticleId");
-        if ((r = store.get("article", articleId)) != null) {
+        if (path.endsWith("/account.php") || path.endsWith("/account_group.php")) {
+            // Work statistics of the doctor (type 1) or of the doctor's medical group (type 3), as the app's statistic query counts them.
+            String type = path.endsWith("/account.php") ? "1" : "3";
+            Map<String, String> params = new HashMap<>();
+            params.put("userId", q.get("userId"));
+            params.put("type", type);
+            JsonObject st = new Api(store, params, false, "").call("/query/doctor_work_statistic").getAsJsonObject("doctor_statistic");
+            JsonObject d = store.get("doctor", q.get("userId"));
+            title = type.equals("1") ? Api.s(d, "name") : Api.s(store.get("medgroup", Api.s(d, "medical_group_id")), "name");
+            text.append("锦旗数 ").append(Api.s(st, "banner_num")).append("\n绑定患者数 ").append(Api.s(st, "bind_patients_num"))
+                    .append("\n患者申请数 ").append(Api.s(st, "patient_request_num")).append("\n随访计划数 ").append(Api.s(st, "followup_num"))
+                    .append("\n已完成随访数 ").append(Api.s(st, "followup_complete_num"));
+        } else if ((r = store.get("article", articleId)) != null) {
             title = Api.s(r, "title");
             text.append(Api.s(r, "content"));
         } else if ((r = store.get("agenda", q.get("wpagenda_id"))) != null) {
