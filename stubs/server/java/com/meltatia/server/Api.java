@@ -304,7 +304,7 @@ final class Api {
                 return ok("ads", db.all("ad"));
             case "/query/home_news_digest":
                 return ok("articles", page(picks(newest(db.find("article", "type", "2"), "create_date"),
-                        "id", "title", "content", "image_path", "create_date", "type")));
+                        "id", "title", "name=title", "content", "image_path", "create_date", "type")));
             case "/query/search":
                 return ok("results", search(g("key")));
             case "/query/referral_search":

@@ -7,6 +7,7 @@ import static com.meltatia.activity.RootFlow.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.meltatia.R;
 import com.meltatia.activity.RootFlow;
 import com.meltatia.activity.SignedInTest;
 import com.meltatia.activity.user.SelectPatientsActivity;
-import com.meltatia.bean.NewsInfo;
 import com.meltatia.common.Constant;
 import com.meltatia.server.BackendServer;
 
@@ -31,11 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AbsDetailActivityTest extends SignedInTest {
 
-    private AbsDetailActivity open(String type) {
-        NewsInfo info = new NewsInfo();
-        info.setId("110");
-        info.setName("义诊");
-        Intent start = new Intent().putExtra("intentInfo", info).putExtra("type", type);
+    /** The article as the latest information list opens it. */
+    private AbsDetailActivity open(String type) throws Exception {
+        InformationActivity list = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        waitFor(() -> list.adapter.getCount() == 1);
+        list.adapter.getView(0, null, list.lv).performClick();
+        Intent start = waitForStart(AbsDetailActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(AbsDetailActivity.class, start).setup().get();
     }
 
@@ -53,7 +54,9 @@ public class AbsDetailActivityTest extends SignedInTest {
                 shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, detail.getSupportActionBar().getCustomView().findViewById(R.id.title_back).getVisibility());
 
-        sharePanel(detail).getChildAt(2).performClick();
+        ViewGroup panel = sharePanel(detail);
+        assertEquals("医院开展心血管健康义诊活动", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+        panel.getChildAt(2).performClick();
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, BackendServer.store().find("article", "source_article_id", "110", "creator_id", "1").size());
 
@@ -64,7 +67,7 @@ public class AbsDetailActivityTest extends SignedInTest {
     }
 
     @Test
-    public void dynamicsModeHasNoUser() {
+    public void dynamicsModeHasNoUser() throws Exception {
         AbsDetailActivity detail = open("0");
         assertEquals("动态", detail.getTitle().toString());
         assertEquals(Constant.urlWv + "/Information_d.php?wparticalId=110",
