@@ -192,6 +192,13 @@ final class Api {
                 JsonObject b = bind(g("pId"), t);
                 if (b == null) return status("BIND_NOT_EXIST");
                 if (path.endsWith("set_service")) b.addProperty("services", csv(s(b, "services"), g("servName"), g("set").equals("1")));
+                // Setting follow-up ("2") or in-hospital ("4") off ends the patient's running plans of that kind (status 3).
+                if (path.endsWith("set_service") && g("set").equals("0") && (g("servName").equals("2") || g("servName").equals("4"))) {
+                    for (JsonObject pl : db.find("plan", "patient_id", g("pId"), "status", "1", "manager_type", t,
+                            "temp_type", g("servName").equals("2") ? "1" : "2")) {
+                        put(pl, "status", "3", "end_date", now().substring(0, 16));
+                    }
+                }
                 if (path.endsWith("set_vip")) b.addProperty("is_vip", g("set"));
                 if (path.endsWith("release_bind")) b.addProperty("bind_state", "3");
                 if (path.endsWith("delete_bind")) db.remove("bind", b);
@@ -211,7 +218,7 @@ final class Api {
                 boolean latest = path.endsWith("requests");
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject q : newest(db.find("request", "owner", owner(t), "type", t), "time")) {
-                    if (s(q, "state").equals("0") != latest) continue;
+                    if (s(q, "state").equals("2") != latest) continue;
                     JsonObject pt = orEmpty(db.get("patient", s(q, "patient_id")));
                     out.add(put(pick(q, "reqId=id", "state", "time"), "id", s(pt, "id"), "name", s(pt, "name"), "avatar", s(pt, "avatar")));
                 }
@@ -221,7 +228,7 @@ final class Api {
                 JsonObject q = db.get("request", g("reqId"));
                 if (q == null || !s(q, "owner").equals(owner(t))) return status("REQUEST_NOT_EXIST");
                 boolean accept = g("resp").equals("1");
-                q.addProperty("state", accept ? "1" : "2");
+                q.addProperty("state", accept ? "1" : "0");
                 if (accept) {
                     JsonObject b = bind(s(q, "patient_id"), t);
                     if (b == null) b = db.add("bind", obj("patient_id", s(q, "patient_id"), "owner", owner(t), "type", t, "is_vip", "0", "services", "", "create_date", now()));
@@ -250,7 +257,7 @@ final class Api {
                     else if (mt.equals("0") || mt.isEmpty() || s(n, "type").equals(mt)) pn++;
                 }
                 return ok("patient_news_num", pn, "work_news_num", wn,
-                        "friend_req_num", db.find("request", "owner", owner(mt), "type", mt, "state", "0").size());
+                        "friend_req_num", db.find("request", "owner", owner(mt), "type", mt, "state", "2").size());
             }
             case "/query/patients_news": {
                 Map<String, JsonObject> bySender = new LinkedHashMap<>();
@@ -297,7 +304,7 @@ final class Api {
                 return ok("ads", db.all("ad"));
             case "/query/home_news_digest":
                 return ok("articles", page(picks(newest(db.find("article", "type", "2"), "create_date"),
-                        "id", "title", "content", "image_path", "create_date", "type")));
+                        "id", "title", "name=title", "content", "image_path", "create_date", "type")));
             case "/query/search":
                 return ok("results", search(g("key")));
             case "/query/referral_search":
@@ -354,6 +361,7 @@ final class Api {
                 String[] pids = g("pId").split(","), types = g("type").split(","), ids = g("articleId").split(",");
                 if (g("pId").isEmpty()) return status("PATIENT_NOT_EXIST");
                 for (int i = 0; i < pids.length; i++) {
+                    if (db.get("patient", pids[i]) == null) continue;
                     db.add("share", obj("doctor_id", uid, "patient_id", pids[i], "type", types[Math.min(i, types.length - 1)],
                             "article_id", ids[Math.min(i, ids.length - 1)], "create_date", now()));
                 }
@@ -652,7 +660,7 @@ final class Api {
     }
 
     private static JsonObject group(String id, String name, String type, String editable, List<JsonObject> members) {
-        return put(obj("id", id, "gId", id, "name", name, "type", type, "is_editable", editable, "avatar", "", "pinyin", ""),
+        return put(obj("gId", id, "name", name, "type", type, "is_editable", editable, "avatar", "", "pinyin", ""),
                 "data", arr(members));
     }
 
@@ -727,7 +735,7 @@ final class Api {
         o.remove("images");
         JsonObject c = db.get("doctor", s(a, "creator_id"));
         String name = creatorName(s(a, "creator_id"));
-        return put(o, "sort_num", s(a, "id"), "user_name", name, "name", name, "number", "",
+        return put(o, "sort_num", s(a, "id"), "user_name", name, "name", name,
                 "depart_name", c != null ? s(c, "department_name") : s(db.get("sysdepartment", s(a, "sysdepartment_id")), "name"),
                 "is_editable", s(a, "creator_id").equals(uid) ? "1" : "0", "is_collected", collected("article", s(a, "id")) ? "1" : "0");
     }
@@ -756,7 +764,7 @@ final class Api {
         for (String type : new String[]{"1", "3"}) {
             for (JsonObject b : db.find("bind", "owner", owner(type), "type", type, "bind_state", "1")) {
                 JsonObject pt = orEmpty(db.get("patient", s(b, "patient_id")));
-                if (s(pt, "name").contains(key)) out.add(result("1", s(pt, "id"), s(pt, "name"), s(pt, "phone"), "", s(pt, "avatar"), type, s(pt, "id")));
+                if (s(pt, "name").contains(key)) out.add(result("1", s(pt, "id"), s(pt, "name"), s(pt, "phone"), s(pt, "name"), s(pt, "avatar"), type, s(pt, "id")));
             }
         }
         for (JsonObject n : db.find("note", "creator_id", uid)) {
@@ -765,21 +773,21 @@ final class Api {
         }
         for (JsonObject a : db.all("agenda")) {
             if (mine(a) && s(a, "wpplan_id").isEmpty() && (s(a, "title") + s(a, "content")).contains(key)) out.add(result("3", s(a, "id"),
-                    s(a, "title"), s(a, "content"), s(a, "execute_date"), "", s(a, "manager_type"), s(a, "patient_id")));
+                    s(a, "title"), s(a, "content"), s(a, "title"), "", s(a, "manager_type"), s(a, "patient_id")));
         }
         for (JsonObject pl : db.all("plan")) {
             if (mine(pl) && s(pl, "name").contains(key)) out.add(result(s(pl, "temp_type").equals("2") ? "5" : "6", s(pl, "id"), s(pl, "name"),
-                    s(pl, "content"), s(pl, "execute_date"), "", s(pl, "manager_type"), s(pl, "patient_id")));
+                    s(pl, "content"), s(pl, "name"), "", s(pl, "manager_type"), s(pl, "patient_id")));
         }
         for (JsonObject tp : db.all("template")) {
             if (s(tp, "name").contains(key) && (s(tp, "user_id").equals(uid) || !s(tp, "select_from").equals("3") || s(tp, "is_share").equals("1"))) {
-                out.add(result(s(tp, "type").equals("2") ? "10" : "9", s(tp, "id"), s(tp, "name"), s(tp, "content"), "", "", "", ""));
+                out.add(result(s(tp, "type").equals("2") ? "10" : "9", s(tp, "id"), s(tp, "name"), s(tp, "content"), s(tp, "name"), "", "", ""));
             }
         }
         for (JsonObject a : db.all("article")) {
             boolean news = s(a, "type").equals("2"), pedia = s(a, "type").equals("1") && (s(a, "creator_id").equals(uid) || !s(a, "select_from").equals("3") || s(a, "is_share").equals("1"));
             if ((news || pedia) && s(a, "title").contains(key)) {
-                out.add(result(news ? "8" : "7", s(a, "id"), s(a, "title"), pedia ? s(a, "title") : s(a, "content"), s(a, "create_date"), s(a, "image_path"), "", ""));
+                out.add(result(news ? "8" : "7", s(a, "id"), s(a, "title"), pedia ? s(a, "title") : s(a, "content"), s(a, "title"), s(a, "image_path"), "", ""));
             }
         }
         return out;

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Jobs 8, 9, 13-16, 19: the patient screen, its summary and the screens it links to. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +65,7 @@ public class PatientScreenTest extends PatientTestBase {
 
     @Test
     public void acceptBindingRequest() throws Exception {
-        final PatientActivity a = patient("304", "1", "state", "0", "newest", "1", "reqId", "401");
+        final PatientActivity a = patient("304", "1", "state", "2", "newest", "1", "reqId", "401");
         assertEquals(View.VISIBLE, a.summaryFragment.llNew.getVisibility());
         a.summaryFragment.txtAccept.performClick();
         waitFor(() -> a.summaryFragment.llNew.getVisibility() == View.GONE);
@@ -73,12 +75,14 @@ public class PatientScreenTest extends PatientTestBase {
 
     @Test
     public void followUpSwitchAsksThenTurnsInHospitalInstructionsOff() throws Exception {
+        db.add("plan", obj("id", "802", "creator_id", "1", "patient_id", "303", "status", "1", "manager_type", "3", "temp_type", "2"));
         final PatientActivity a = patient("303", "3");
         assertTrue(a.summaryFragment.cb3.isOpened());
         a.summaryFragment.cb4.performClick();
         a.summaryFragment.dialog.findViewById(R.id.btn_dialog_center_yes).performClick();
         waitFor(() -> a.summaryFragment.cb4.isOpened() && !a.summaryFragment.cb3.isOpened());
         waitFor(() -> s(db.first("bind", "patient_id", "303"), "services").equals("3,2"));
+        assertEquals("3", s(db.get("plan", "802"), "status"));
     }
 
     @Test
@@ -180,9 +184,12 @@ public class PatientScreenTest extends PatientTestBase {
 
     @Test
     public void courseSummaryLoadsThePatientsPage() throws Exception {
+        db.add("note", obj("patient_id", "301", "creator_id", "1", "medicalDate", "2024-03-01 09:30", "diagnosis", "高血压", "content", "血压160/100"));
         CourseSumActivity a = open(CourseSumActivity.class, extras("pId", "301"));
         String url = shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/hospital/course_summary.php?pId=301&userId=1"));
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("高血压 血压160/100"));
     }
 
     @Test
