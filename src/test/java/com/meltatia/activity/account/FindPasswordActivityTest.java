@@ -5,6 +5,7 @@ import static com.meltatia.activity.RootFlow.waitFor;
 import static com.meltatia.activity.RootFlow.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +34,9 @@ public class FindPasswordActivityTest {
         RootFlow.startServer();
         find = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         root = find.getWindow().getDecorView();
-        ((EditText) find.findViewById(R.id.et_phone)).setText("13800000001");
+        EditText phone = find.findViewById(R.id.et_phone);
+        assertTrue(phone.getWidth() > 0);
+        phone.setText("13800000001");
         click(root, R.id.btn_send_code);
         waitFor(() -> BackendServer.store().first("smcode", "phone", "13800000001") != null);
     }

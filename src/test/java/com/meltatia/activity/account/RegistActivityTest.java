@@ -41,8 +41,11 @@ public class RegistActivityTest {
         BackendServer.stop();
     }
 
+    /** Types into the field as a user can: it has been laid out wide enough to tap. */
     private void type(int id, String text) {
-        ((EditText) regist.findViewById(id)).setText(text);
+        EditText field = regist.findViewById(id);
+        assertTrue(field.getWidth() > 0);
+        field.setText(text);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.meltatia.activity.RootFlow.click;
 import static com.meltatia.activity.RootFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -42,9 +43,13 @@ public class ResetPasswordActivityTest {
         BackendServer.stop();
     }
 
+    /** Types into both fields as a user can: they have been laid out wide enough to tap. */
     private void type(String first, String second) {
-        ((EditText) reset.findViewById(R.id.pwd_edit_register)).setText(first);
-        ((EditText) reset.findViewById(R.id.et2)).setText(second);
+        EditText password = reset.findViewById(R.id.pwd_edit_register);
+        EditText again = reset.findViewById(R.id.et2);
+        assertTrue(password.getWidth() > 0 && again.getWidth() > 0);
+        password.setText(first);
+        again.setText(second);
     }
 
     @Test
