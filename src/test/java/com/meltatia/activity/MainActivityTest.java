@@ -77,6 +77,7 @@ public class MainActivityTest extends SignedInTest {
     @Test
     public void barShortcutsFollowTheTab() throws Exception {
         start();
+        assertTrue("home bar hidden at start", bar.findViewById(R.id.imgLeftIcon).isShown());
         click(bar, R.id.imgLeftIcon);
         assertNull(waitForStart(SearchActivity.class).getStringExtra("type"));
 
