@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 8, 9, 13-16, 19: the patient screen, its summary and the screens it links to. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,7 +186,7 @@ public class PatientScreenTest extends PatientTestBase {
         CourseSumActivity a = open(CourseSumActivity.class, extras("pId", "301"));
         String url = shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/hospital/course_summary.php?pId=301&userId=1"));
-        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = fetch(url);
         assertTrue(page, page.contains("高血压 血压160/100"));
     }
 

@@ -17,9 +17,6 @@ import com.meltatia.bean.MedgroupInfo;
 import com.meltatia.common.Constant;
 import com.meltatia.common.Utils;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +28,6 @@ public class MedGroupTest extends ServerTestBase {
         Bundle b = new Bundle();
         for (int i = 0; i < kv.length; i += 2) b.putString(kv[i], kv[i + 1]);
         return new Intent().putExtras(b);
-    }
-
-    private static String page(WorkStatisticActivity a) throws Exception {
-        return new String(new URL(shadowOf(a.wvContent).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -88,9 +81,9 @@ public class MedGroupTest extends ServerTestBase {
         WorkStatisticActivity a = open(WorkStatisticActivity.class, extras("title", "我的工作统计", "type", "1"));
         assertEquals(Constant.urlWv + "/hospital/account.php?userId=1&sign=" + Utils.workSign("1"),
                 shadowOf(a.wvContent).getLastLoadedUrl());
-        assertTrue(page(a).contains("<h1>张明</h1><p>锦旗数 1<br>绑定患者数 2<br>"));
+        assertTrue(fetch(shadowOf(a.wvContent).getLastLoadedUrl()).contains("<h1>张明</h1><p>锦旗数 1<br>绑定患者数 2<br>"));
         WorkStatisticActivity group = open(WorkStatisticActivity.class, extras("title", "医疗组工作统计", "type", "3"));
-        assertTrue(page(group).contains("<h1>心内一组</h1><p>锦旗数 0<br>绑定患者数 1<br>"));
+        assertTrue(fetch(shadowOf(group.wvContent).getLastLoadedUrl()).contains("<h1>心内一组</h1><p>锦旗数 0<br>绑定患者数 1<br>"));
     }
 
     @Test
