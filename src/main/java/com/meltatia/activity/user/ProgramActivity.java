@@ -44,6 +44,8 @@ public class ProgramActivity extends BaseActivity {
     @Override
     protected void initViews() {
         setContentView(R.layout.activity_program);
+        // No title: the bar's centre shows the tabs, and the app's label would be drawn over them.
+        setTitle("");
     }
 
     @Override
