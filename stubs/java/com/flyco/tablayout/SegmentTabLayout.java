@@ -59,6 +59,7 @@ public class SegmentTabLayout extends FrameLayout {
         mTabsContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
             RelativeLayout tab = new RelativeLayout(getContext());
+            tab.setPadding(dp(12), 0, dp(12), 0);
             TextView title = new TextView(getContext());
             title.setId(View.generateViewId());
             title.setText(titles[i]);
