@@ -91,6 +91,7 @@ public class MedGroupTest extends ServerTestBase {
         db.add("template", obj("name", "术后随访", "content", "出院后一周复查", "type", "1", "select_from", "3",
                 "is_share", "0", "user_id", "1", "create_date", "2024-03-01 10:00:00"));
         ProgramActivity a = open(ProgramActivity.class);
+        assertEquals("the bar shows its tabs, not the app's title", "", a.getTitle().toString());
         waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty());
         ProgramFragment publish = (ProgramFragment) a.getSupportFragmentManager().getFragments().get(0);
         PrograTwoFragment followup = (PrograTwoFragment) publish.fragments.get(0);
