@@ -46,7 +46,7 @@ public class TextViewActivity extends BaseActivity {
 		txtTop.setText(intent.getStringExtra("topname") + "");
 		// The maximum length comes from the "cunt" extra and is 100 when that extra is absent.
 		maxLength = intent.getIntExtra("cunt", 100);
-		editText.setText(intent.getStringExtra("content") + "");
+		editText.setText(intent.getStringExtra("content") != null ? intent.getStringExtra("content") : "");
 		// The counter starts from the trimmed length, so "ab " shows 2/100.
 		currentLength = editText.getText().toString().trim().length();
 		txtTxtNum.setText(currentLength + "/" + maxLength);
