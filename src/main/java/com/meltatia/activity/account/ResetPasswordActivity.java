@@ -50,10 +50,12 @@ public class ResetPasswordActivity extends BaseActivity implements DataListener 
         final Gson gson = new Gson();
         final SuccessInfo resetInfo = gson.fromJson(response, SuccessInfo.class);
         // The screen closes only when StatusCode.resetPwd accepts the status; otherwise it stays
-        // open with no message.
+        // open, and StatusCode's message shows while the user can submit again.
         if (StatusCode.resetPwd(resetInfo.getStatus())) {
             Toast.makeText(this, "重置成功", Toast.LENGTH_SHORT).show();
             finish();
+        } else {
+            submitButton.setClickable(true);
         }
     }
 
