@@ -24,7 +24,7 @@ class WelcomeRequest extends JsonObjectRequest {
 		HashMap localHashMap = new HashMap();
 		localHashMap.put("Accept", "application/json");
 		localHashMap.put("Content-Type",
-				"application/json;\u00a0charset=UTF-8");
+				"application/json; charset=UTF-8");
 		return localHashMap;
 	}
 }
