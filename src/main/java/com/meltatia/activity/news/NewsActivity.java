@@ -178,7 +178,8 @@ public class NewsActivity extends BaseActivity implements DataListener {
         } else if (tag.contentEquals("URL_WORK_NEWS")) {
             NewsWorkInfo newsWorkInfo = gson.fromJson(json, NewsWorkInfo.class);
             if (newsWorkInfo.getStatus().contentEquals("SUCCESS")) {
-                List list2 = newsWorkInfo.getWork_news();
+                List list2 = newsWorkInfo.getWork_news() != null
+                        ? newsWorkInfo.getWork_news() : new ArrayList();
                 // The work "more" button shows only for a full page. Example: 8 items shows it, 5
                 // hides it.
                 if (list2 == null || list2.size() != this.workPageSize) {
