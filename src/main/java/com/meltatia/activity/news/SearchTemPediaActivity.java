@@ -187,6 +187,7 @@ public class SearchTemPediaActivity extends BaseActivity implements DataListener
 
     @Override
     public void onErrorHappened(String errorCode, String errorMessage) {
+        lastKeyword = "";
         Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
     }
 
