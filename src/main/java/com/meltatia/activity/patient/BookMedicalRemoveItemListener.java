@@ -3,7 +3,7 @@ package com.meltatia.activity.patient;
 import android.view.View;
 
 /**
- * Removes the attachment at the index captured when the listener was created.
+ * Removes the tapped attachment row, at its current position in both lists.
  */
 class BookMedicalRemoveItemListener implements View.OnClickListener {
   final BookMedicalActivity activity;
@@ -18,11 +18,12 @@ class BookMedicalRemoveItemListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    int current = activity.llArticleTitle.indexOfChild(this.view);
     activity.llArticleTitle.removeView(this.view);
-    // The captured index must still be valid in both lists. Ids and titles are expected to stay in
+    // The row's current position must be valid in both lists. Ids and titles are expected to stay in
     // step.
-    activity.articleIds.remove(activity.articleIds.get(index));
-    activity.articleTitles.remove(activity.articleTitles.get(index));
+    activity.articleIds.remove(activity.articleIds.get(current));
+    activity.articleTitles.remove(activity.articleTitles.get(current));
     activity.llAddPic.setVisibility(View.VISIBLE);
     activity.refreshAttachmentCount();
   }
