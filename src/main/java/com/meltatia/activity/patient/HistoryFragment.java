@@ -131,7 +131,7 @@ public class HistoryFragment extends Fragment implements DataListener {
         List<PatientHisInfo.ProgressNotesEntity> filteredByDiagnosis = new ArrayList<PatientHisInfo.ProgressNotesEntity>();
         if (!diagnosisFilter.contentEquals("")) {
             for (PatientHisInfo.ProgressNotesEntity p : data) {
-                if (p.getDiagnosis().contentEquals(diagnosisFilter)) {
+                if (p.getDiagnosis() != null && p.getDiagnosis().contentEquals(diagnosisFilter)) {
                     filteredByDiagnosis.add(p);
                 }
             }
@@ -156,11 +156,13 @@ public class HistoryFragment extends Fragment implements DataListener {
                 // Helpers of type "3" match by medical group name. Other helpers match by creator
                 // name. Both also require manager_type to equal the helper's type.
                 if (selectedHelper.getType() != null && selectedHelper.getType().contentEquals("3")) {
-                    if (p.getMed_group_name().contentEquals(selectedHelper.getName()) && p.getManager_type().contentEquals(selectedHelper.getType())) {
+                    if (p.getMed_group_name() != null && p.getManager_type() != null
+                            && p.getMed_group_name().contentEquals(selectedHelper.getName()) && p.getManager_type().contentEquals(selectedHelper.getType())) {
                         filteredByCreator.add(p);
                     }
                 } else {
-                    if (p.getCreator().contentEquals(selectedHelper.getName()) && p.getManager_type().contentEquals(selectedHelper.getType())) {
+                    if (p.getCreator() != null && p.getManager_type() != null
+                            && p.getCreator().contentEquals(selectedHelper.getName()) && p.getManager_type().contentEquals(selectedHelper.getType())) {
                         filteredByCreator.add(p);
                     }
                 }
