@@ -95,8 +95,8 @@ public class PatientDetailActivity extends BaseActivity implements DataListener{
     }
 
     /**
-     * The reply arrives tagged "URL_BIND_RELEASE", which hides the unbind button and shows a
-     * toast.
+     * The reply arrives tagged "URL_BIND_RELEASE", which on an accepted status hides the unbind
+     * button and shows a toast.
      */
     final void releaseBind(String patientId,String type) {
         if (releaseBindRequester == null) {
@@ -166,17 +166,20 @@ public class PatientDetailActivity extends BaseActivity implements DataListener{
                 tvFamily.setText(info.getFamilyill());
 
                 // The unbind button is shown and wired only when bind_state is "1".
-                if (info.getBind_state().contentEquals("1")) {
+                if ("1".equals(info.getBind_state())) {
                     tvCancle.setVisibility(View.VISIBLE);
                     tvCancle.setOnClickListener(new PatientUnbindDialogListener(this, info));
                 }
             }
 
         } else if (url.contentEquals("URL_BIND_RELEASE")) {
-            // Reached after the unbind request answers. The button is hidden so it cannot be
-            // pressed again.
-            tvCancle.setVisibility(View.GONE);
-            Toast.makeText(this, "已解除绑定", Toast.LENGTH_SHORT).show();
+            // Reached after the unbind request answers. On an accepted status the button is
+            // hidden so it cannot be pressed again.
+            PatientInfo releaseResult = gson.fromJson(result, PatientInfo.class);
+            if (StatusCode.process(releaseResult.getStatus())) {
+                tvCancle.setVisibility(View.GONE);
+                Toast.makeText(this, "已解除绑定", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
