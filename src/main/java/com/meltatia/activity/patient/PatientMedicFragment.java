@@ -225,6 +225,9 @@ public class PatientMedicFragment extends Fragment implements DataListener{
                                             int position, long id) {
                         // The header view added in onCreateView takes list position 0, so adapter
                         // items start at position 1.
+                        if (position < 1) {
+                            return;
+                        }
                         ConversionInfo listInfo = (ConversionInfo) adapter.getItem(position - 1);
                         new PatientMedicItemClickListener(PatientMedicFragment.this).onItemClick(parent, view, position, id);
                         markNoticeRead(listInfo.getpId());
