@@ -407,7 +407,7 @@ public class PatientSumFragment extends Fragment implements DataListener {
                 if (serviceStep == 2) {
                     cb2.setOpened(serviceSetValue.contentEquals("1"));
                     callback.onQualificationResult(serviceSetValue.contentEquals("1"));
-                    Preference.putBoolean("preference_is_online", !cb2.isOpened());
+                    Preference.putBoolean("preference_is_online", cb2.isOpened());
                 } else if (serviceStep == 3) {
                     // Turning the exhort service on also turns the follow-up service off when it
                     // is open. A second set_service request is sent with step 1 and value "0", so
@@ -645,9 +645,10 @@ public class PatientSumFragment extends Fragment implements DataListener {
             SuccessInfo success = gson.fromJson(jsonStr, SuccessInfo.class);
             if (success.getStatus().contentEquals("SUCCESS")) {
 
-                if (getActivity() != null)
+                if (getActivity() != null) {
                     Toast.makeText(getActivity(), "删除绑定成功", Toast.LENGTH_SHORT).show();
-                ((PatientActivity) getActivity()).finish();
+                    ((PatientActivity) getActivity()).finish();
+                }
 
             }
 
