@@ -17,15 +17,14 @@ class ProgressNotesDescComparator implements Comparator {
 	public int compareCreateTimes(ProgressNotesEntity left, ProgressNotesEntity right) {
 
 		int result = 0;
-		// A null createTime, or one not exactly 19 characters long, makes the pair compare equal
-		// instead of being parsed.
-		if (left.getCreateTime() == null
-				|| (left.getCreateTime() != null && left.getCreateTime()
-						.length() != 19)
-				|| right.getCreateTime() == null
-				|| (right.getCreateTime() != null && right.getCreateTime()
-						.length() != 19)) {
-			result = 0;
+		// A null createTime, or one not exactly 19 characters long, sorts after valid ones
+		// and compares equal to another such note instead of being parsed.
+		boolean leftInvalid = left.getCreateTime() == null
+				|| left.getCreateTime().length() != 19;
+		boolean rightInvalid = right.getCreateTime() == null
+				|| right.getCreateTime().length() != 19;
+		if (leftInvalid || rightInvalid) {
+			result = leftInvalid == rightInvalid ? 0 : (leftInvalid ? 1 : -1);
 		} else {
 			long leftTime = TimeUtils.parseToLong(left.getCreateTime());
 			long rightTime = TimeUtils.parseToLong(right.getCreateTime());
