@@ -56,12 +56,16 @@ public class RequestFragment extends Fragment implements DataListener {
     boolean hasMore = true;
 
     /**
-     * The values are held only in fields, not in the arguments Bundle.
+     * The values are held in fields and also in the arguments Bundle, so a recreated fragment gets them back.
      */
     public static RequestFragment newInstance(String type,String patientType) {
         RequestFragment fragment = new RequestFragment();
         fragment.tabType = type;
         fragment.patientType = patientType;
+        Bundle args = new Bundle();
+        args.putString("tabType", type);
+        args.putString("patientType", patientType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,6 +101,10 @@ public class RequestFragment extends Fragment implements DataListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            tabType = getArguments().getString("tabType");
+            patientType = getArguments().getString("patientType");
+        }
         View view = inflater.inflate(R.layout.fragment_refresh, container, false);
         ButterKnife.bind(this, view);
         mPtrFrame.setLastUpdateTimeRelateObject(this);
