@@ -17,9 +17,11 @@ class PediaIdComparator implements Comparator {
     public int compareById(DataEntity of1, DataEntity of2) {
         int ret = 0;
 
-        // A null or empty id on either side returns 0, so such entries keep no id-based order.
-        if (of1.getId() == null || of1.getId().contentEquals("") || of2.getId() == null || of2.getId().contentEquals(""))
-            return ret;
+        // Entries with a null or empty id compare equal to each other and sort after entries with an id.
+        boolean noId1 = of1.getId() == null || of1.getId().contentEquals("");
+        boolean noId2 = of2.getId() == null || of2.getId().contentEquals("");
+        if (noId1 || noId2)
+            return noId1 == noId2 ? ret : (noId1 ? 1 : -1);
 
         // Ids must parse as int, or NumberFormatException is thrown. Example: "12" vs "7" gives
         // -1, so 12 sorts first.
