@@ -25,11 +25,16 @@ class SendMassQueryCallback extends AVIMConversationQueryCallback {
 
     @Override
     public void done(List<AVIMConversation> conversations, AVIMException e) {
+        if (e != null) {
+            e.printStackTrace();
+            return;
+        }
+        if (conversations == null || conversations.isEmpty())
+            return;
         //先发送文字
         AVIMTextMessage msg = new AVIMTextMessage();
         msg.setText(activity.etContent.getText().toString());
-        // An empty list makes get(0) throw IndexOutOfBoundsException; e is not read before this
-        // call.
+        // The list is known to be non-empty here, and e has been checked before this call.
         conversations.get(0).sendMessage(msg, new TextMessageSendCallback(this));
 
         //发送多张图片
