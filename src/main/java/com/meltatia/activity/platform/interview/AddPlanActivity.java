@@ -295,8 +295,8 @@ public class AddPlanActivity extends BaseActivity implements DataListener, OnIte
 					data.setArticle_list(formworks.getData().get(i).getArticle_list());
 					formworkList.add(data);
 				}
-				// The adapter is replaced, not refilled. For a template launch this is the first
-				// adapter, since onCreate does not create one on that path.
+				// The adapter is replaced, not refilled. For a template launch this replaces the
+				// empty adapter that onCreate created on that path.
 				adapter = new FormworkAdapter2(AddPlanActivity.this, formworkList, type);
 				lv.setAdapter(adapter);
 			}
@@ -502,6 +502,7 @@ public class AddPlanActivity extends BaseActivity implements DataListener, OnIte
 		String type = getIntent().getStringExtra("type");
 		if(null == type || type.contentEquals("")){
 			finish();
+			return;
 		}else{
 			this.type = getIntent().getStringExtra("type");
 		}
@@ -602,9 +603,11 @@ public class AddPlanActivity extends BaseActivity implements DataListener, OnIte
 		tvAddLine.setOnClickListener(new AddPlanFormworkClickListener(this));
 
 
-		// Template launch: the list is empty until TEMP_DETAIL arrives and creates the adapter.
+		// Template launch: the list is empty until TEMP_DETAIL arrives and replaces the adapter.
 		if (templateId != null) {
 			setTitle("发起随访计划");
+			adapter = new FormworkAdapter2(this, new ArrayList<FormworkInfo.DataEntity>(), this.type);
+			lv.setAdapter(adapter);
 			if (templateClient == null) {
 				templateClient = RequestManager.getInstance().createSender(this, this);
 			}
