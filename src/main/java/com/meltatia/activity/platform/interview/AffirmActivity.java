@@ -163,7 +163,7 @@ public class AffirmActivity extends BaseActivity implements DataListener{
 				creatorNameView.setText(""+dataInfo.getCreator_name());
 
 				// An empty patient name is shown as "匿名".
-				if(dataInfo == null || dataInfo.getPatient_name().contentEquals("")){
+				if(dataInfo.getPatient_name() == null || dataInfo.getPatient_name().contentEquals("")){
 					patientNameView.setText("匿名");
 				}else{
 					patientNameView.setText(""+dataInfo.getPatient_name());
