@@ -76,8 +76,10 @@ public class MorePlanActivity extends BaseActivity implements DataListener {
                 // page.
                 if (pageIndex == 1)
                     planAdapter.clear();
-                sortPlans(planlists);
-                planAdapter.addItems(planlists);
+                if (planlists != null) {
+                    sortPlans(planlists);
+                    planAdapter.addItems(planlists);
+                }
             }
         }
 
