@@ -85,7 +85,7 @@ public class MoreTempActivity extends BaseActivity implements DataListener {
                 // The collection request carries no type, so items are filtered here by net_type.
                 // hasMoreCollection counts only the kept items, so a full page of mixed types
                 // reads as the last page.
-                for (DataEntity t : info2) {
+                for (DataEntity t : info2 != null ? info2 : new ArrayList<DataEntity>()) {
                     if (t.getType().contentEquals(getIntent().getStringExtra("net_type"))) {
                         info3.add(t);
                     }
