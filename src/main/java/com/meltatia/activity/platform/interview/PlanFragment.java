@@ -140,6 +140,8 @@ public class PlanFragment extends Fragment implements DataListener {
                 // Skips UI updates when the fragment is no longer attached.
                 if (getActivity() != null) {
                     List<PlanListInfo> data = planListInfo.getData();
+                    if (data == null)
+                        data = new ArrayList<>();
                     sortPlans(data);
                     runAdapter.setItems(data);
                 }
@@ -151,6 +153,8 @@ public class PlanFragment extends Fragment implements DataListener {
                     || planListInfo.getStatus().contentEquals("WPPLAN_NOT_EXIST")) {
                 if (getActivity() != null) {
                     List<PlanListInfo> data = planListInfo.getData();
+                    if (data == null)
+                        data = new ArrayList<>();
                     // Load-more shows only for a full page. For example, 8 of 8 shows it and 5
                     // hides it. A final page of exactly 8 still shows it.
                     if (data != null && data.size() == page_size) {
