@@ -26,10 +26,12 @@ class ImagePreviewClickListener implements View.OnClickListener {
         // Stored so the close listener can animate back to this thumbnail.
         adapter.activity.photoInfo = imageView.getInfo();
         // Only local picks are decoded here, at the screen size saved in preferences. Remote
-        // entries keep mPhotoView's current image.
+        // entries show the tapped thumbnail's image.
         if (position < adapter.activity.selectedImages.size()){
             Bitmap bitmap = PictureUtil.decodeSampledBitmapFromResource("" + adapter.imagePaths.get(position), Preference.getInt("screenWidth"), Preference.getInt("screenHeight"));
             adapter.activity.mPhotoView.setImageBitmap(bitmap);
+        } else {
+            adapter.activity.mPhotoView.setImageDrawable(imageView.getDrawable());
         }
         adapter.activity.mBg.startAnimation(adapter.activity.showAnim);
         adapter.activity.mParent.setVisibility(View.VISIBLE);
