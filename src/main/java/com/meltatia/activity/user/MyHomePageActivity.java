@@ -174,8 +174,10 @@ public class MyHomePageActivity extends BaseActivity implements DataListener {
                 }
                 // Each page is sorted on its own before it is appended, so order across pages
                 // follows arrival.
-                Collections.sort(list, new MyHomePageEntityComparator(this));
-                adapter.addItems(list);
+                if (list != null) {
+                    Collections.sort(list, new MyHomePageEntityComparator(this));
+                    adapter.addItems(list);
+                }
             }
         } else if (tag.contentEquals("URL_REQUEST_OUTSERV_LIST")) {
             HomeHeaderInfo info = gson.fromJson(json, HomeHeaderInfo.class);
