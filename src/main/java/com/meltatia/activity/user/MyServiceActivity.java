@@ -110,7 +110,7 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
         residentSw.setOpened(false);
         residentSw.setClickable(false);
         setServSw.setOpened(false);
-        setServSw.setClickable(true);
+        setServSw.setClickable(!getIntent().getStringExtra("editable").equals("0"));
         requestServices();
     }
 
@@ -188,9 +188,10 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
                     case "0":
                         if (entity.getEnable().equals("1")) {
                             setServSw.setOpened(true);
-                            followupSw.setClickable(true);
-                            requirySw.setClickable(true);
-                            residentSw.setClickable(serviceType.contentEquals("3"));
+                            boolean editable = !getIntent().getStringExtra("editable").equals("0");
+                            followupSw.setClickable(editable);
+                            requirySw.setClickable(editable);
+                            residentSw.setClickable(editable && serviceType.contentEquals("3"));
                         }
                         break;
                     case "2":
