@@ -198,7 +198,7 @@ public class PrograTwoFragment extends Fragment implements DataListener {
                         interAdapter.addItems(interTems);
                     } else if ("2".contentEquals(category)) {
                         // The collection endpoint returns both template types; only type "1"
-                        // entries go into this list, and hasMore follows the filtered count.
+                        // entries go into this list, and hasMore follows the unfiltered page.
                         List<TemplateListInfo.DataEntity> interTems2 = new ArrayList<>();
                         if (interTems != null) {
                             for (TemplateListInfo.DataEntity tmp : interTems) {
@@ -207,7 +207,7 @@ public class PrograTwoFragment extends Fragment implements DataListener {
                                 }
                             }
                         }
-                        if (interTems2 != null && interTems2.size() > 0) {
+                        if (interTems != null && interTems.size() > 0) {
                             hasMore = true;
                         } else {
                             hasMore = false;
@@ -244,7 +244,7 @@ public class PrograTwoFragment extends Fragment implements DataListener {
                                 }
                             }
                         }
-                        if (commTems2 != null && commTems2.size() > 0) {
+                        if (interTems != null && interTems.size() > 0) {
                             hasMore = true;
                         } else {
                             hasMore = false;
