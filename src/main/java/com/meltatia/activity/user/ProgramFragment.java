@@ -54,6 +54,9 @@ public class ProgramFragment extends Fragment {
         ProgramFragment fragment = new ProgramFragment();
         // This value is passed to every child page and to the search screen.
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,6 +74,9 @@ public class ProgramFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_program, container, false);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         ButterKnife.bind(this, v);
         // The list is rebuilt on each view creation, with one child page per entry of tabTypes, in
         // the same order.
