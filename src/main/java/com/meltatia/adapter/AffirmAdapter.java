@@ -196,7 +196,9 @@ public class AffirmAdapter extends ListBaseAdapter {
         if (entity.getIs_confirmed().contentEquals("0")) { // 未完成
             holder.txtAffirmDate.setText("" + entity.getExecute_date());
             holder.ivLike.setVisibility(View.INVISIBLE);
+            holder.txtDoc.setText("");
             if (editStatus!=null&&editStatus.contentEquals("1")) { // 可以释放按钮
+                holder.complete.setVisibility(View.GONE);
                 holder.ensure.setVisibility(View.VISIBLE);
                 // A row is enabled only when it is first or the row above is confirmed. E.g. rows
                 // 1 done, 2 open, 3 open: only row 2's button is enabled.
