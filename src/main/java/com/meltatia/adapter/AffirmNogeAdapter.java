@@ -174,6 +174,7 @@ public class AffirmNogeAdapter extends ListBaseAdapter {
             holder.ivLike.setVisibility(View.INVISIBLE);
             if (editStatus != null && editStatus.contentEquals("1")) { // 可以释放按钮
                 holder.txtAffirmEnsure.setVisibility(View.VISIBLE);
+                holder.txtAffirmComplete.setVisibility(View.GONE);
                 // A row is enabled only when it is first or the row above is confirmed. So agendas
                 // are confirmed in list order.
                 if (position != 0) {
