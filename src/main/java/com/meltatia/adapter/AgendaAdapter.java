@@ -60,8 +60,10 @@ public class AgendaAdapter extends ListBaseAdapter {
 		viewHolder.timeView.setText(agendaInfo.getContent());
 		// Confirmed items ("1") show the executor's name followed by "医生". Only other items reach
 		// the button setup below.
-		if (agendaInfo.getIs_confirmed().equals("1")) {
+		if ("1".equals(agendaInfo.getIs_confirmed())) {
+			viewHolder.contentView.setVisibility(View.VISIBLE);
 			viewHolder.contentView.setText(agendaInfo.getExecuter_name() +"医生");
+			viewHolder.confirmButton.setVisibility(View.GONE);
 		} else {
 			viewHolder.contentView.setVisibility(View.GONE);
 			if (agendaInfo.getIs_confirmed() !=null) {
