@@ -61,8 +61,10 @@ public class CirclelistAdapter extends ListBaseAdapter
         if (!TextUtils.isEmpty(model.getCreator_avatar()))
             Picasso.with(this.context).load(model.getCreator_avatar())
                     .into(holder.ivAvatar);
-        else
+        else {
+            Picasso.with(this.context).cancelRequest(holder.ivAvatar);
             holder.ivAvatar.setImageResource(IsMale.docPh());
+        }
         holder.tvName.setText(""
                 + model.getCreator_name());
         holder.tvContent.setText(""
