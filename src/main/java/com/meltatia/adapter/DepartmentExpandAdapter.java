@@ -63,8 +63,9 @@ public class DepartmentExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // getSecond() must be non-null here, unlike in getGroupView.
-        return this.departments.get(groupPosition).getSecond().size();
+        // A null getSecond() counts as no children, as in getGroupView.
+        List<SecondEntity> second = this.departments.get(groupPosition).getSecond();
+        return second == null ? 0 : second.size();
     }
 
     @Override
