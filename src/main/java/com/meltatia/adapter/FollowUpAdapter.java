@@ -42,7 +42,7 @@ public class FollowUpAdapter extends ListBaseAdapter {
 		holder.tvName.setText(item.getWpplan_name() + "");
 
 		// Status "2" shows the all-complete label and "3" the plan-terminated label. Other values
-		// do not touch the text.
+		// clear the text.
 		switch (item.getStatus()) {
 		case "2":// 已完成
 			holder.tvStatus.setText("全部完成");
@@ -52,6 +52,7 @@ public class FollowUpAdapter extends ListBaseAdapter {
 			holder.tvStatus.setText("计划终止");
 			break;
 		default:
+			holder.tvStatus.setText("");
 			break;
 		}
 		// A new listener is made on every bind, so a recycled view clicks through to the item it
