@@ -30,7 +30,7 @@ public class FormworkAdapter extends ListBaseAdapter {
 	public void setData(List<FormworkInfo.DataEntity> data) {
 		if (this.items == null) {
 			this.items = data;
-		} else {
+		} else if (this.items != data) {
 			this.items.clear();
 			this.items.addAll(data);
 		}
