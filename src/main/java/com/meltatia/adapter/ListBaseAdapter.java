@@ -42,7 +42,7 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
 	 */
 	public void setItems(List<T> items) {
 	    if (this.items == null) this.items = items;
-	    else {
+	    else if (this.items != items) {
 	      this.items.clear();
 	      this.items.addAll(items);
 	    }
