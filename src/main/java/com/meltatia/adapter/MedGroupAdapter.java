@@ -37,7 +37,7 @@ public class MedGroupAdapter extends ListBaseAdapter {
         // copied into the existing list, which keeps that reference unchanged.
         if (items == null){
             items = newlist;
-        } else {
+        } else if (items != newlist) {
             items.clear();
             items.addAll(newlist);
         }
