@@ -5,10 +5,11 @@ import android.view.ViewGroup;
 
 import com.meltatia.view.ChatViewholder.MemberHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<MemberItem> items;
+    private List<MemberItem> items = new ArrayList<MemberItem>();
 
     @Override
     public int getItemCount()
