@@ -45,9 +45,11 @@ public class MyCollAdapter extends ListBaseAdapter {
         }
         holder.tvDate.setText(""+info.getCreate_date());
         // Only a one-character code updates the source. For example, "2" shows sourceNames[2].
-        // Otherwise the view keeps the text it already had.
+        // Otherwise the source is set to empty text.
         if (info.getSelect_from() != null && info.getSelect_from().length() == 1){
             holder.tvSelectFrom.setText(""+sourceNames[Integer.parseInt(info.getSelect_from())]);
+        }else {
+            holder.tvSelectFrom.setText("");
         }
 
         holder.tvDpt.setText(""+info.getDepart_name());
