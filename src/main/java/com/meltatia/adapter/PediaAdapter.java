@@ -55,14 +55,16 @@ public class PediaAdapter extends ListBaseAdapter {
         // Every row shows the second line and hides the right arrow.
         holder.ll2.setVisibility(View.VISIBLE);
         holder.ivRight.setVisibility(View.GONE);
-        // The own-item mark is only updated when creator_id is non-empty; otherwise it keeps
-        // whatever visibility the reused view had.
+        // The own-item mark is shown only when creator_id is non-empty and matches the user;
+        // otherwise it is hidden.
         if (pedia.getCreator_id() != null && !pedia.getCreator_id().contentEquals("")) {
             if (pedia.getCreator_id().contentEquals(Preference.getString("preference_id"))) {
                 holder.txtIsmy.setVisibility(View.VISIBLE);
             } else {
                 holder.txtIsmy.setVisibility(View.GONE);
             }
+        } else {
+            holder.txtIsmy.setVisibility(View.GONE);
         }
         if (pedia.getTitle() != null && !pedia.getTitle().contentEquals("")) {
             holder.tvTitle.setText(pedia.getTitle());
