@@ -40,7 +40,7 @@ public class AgendaDetailInfo implements Serializable {
      * comparison or ordering must parse the text first. Sorted as strings, sort values "10" and
      * "9" would put "10" first.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String compliment;
         private String confirm_date;
         private String content;
