@@ -32,7 +32,7 @@ public class GroupInfo implements Serializable {
      * parsing; as strings "12" sorts before "3". is_collected is text too and reads null when
      * unset.
      */
-    public static class MedicalGroupsEntity {
+    public static class MedicalGroupsEntity implements Serializable {
         private String department;
         private String group_id;
         private String is_collected;
