@@ -52,7 +52,7 @@ public class HomeHeaderInfo implements Serializable
      * One service slot. weekday and morning stay as text, and nothing here checks their range or
      * format, so callers map them to a day or time themselves.
      */
-    public static class ServicesEntity
+    public static class ServicesEntity implements Serializable
     {
         private String morning;
         private String type;
@@ -93,7 +93,7 @@ public class HomeHeaderInfo implements Serializable
      * One user entry. Because userInfo is a list, code that shows a single user must pick an entry
      * and handle a null or empty list.
      */
-    public static class UserInfoEntity
+    public static class UserInfoEntity implements Serializable
     {
         private String user_avatar;
         private String user_department;
