@@ -124,7 +124,7 @@ public class MedgroupInfo implements Serializable {
 	 * One member of the group. Every value is stored as a String, including the limit and flag
 	 * fields, so any numeric or boolean meaning is left to the reader.
 	 */
-	public static class MembersEntity {
+	public static class MembersEntity implements Serializable {
 		private String id;
 		/**
 		 * photo and member_photo are independent fields, as are name and member_name. Each getter
