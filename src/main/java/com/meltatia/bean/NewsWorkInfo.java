@@ -32,7 +32,7 @@ public class NewsWorkInfo implements Serializable {
 	 * One work notice. Its ids, create_date and is_collected are all Strings, so reading the flag
 	 * or the date is left to the caller.
 	 */
-	public static class WorkNewsEntity {
+	public static class WorkNewsEntity implements Serializable {
 		private String content;
 		private String is_collected;
 		private String wpagenda_type;
