@@ -32,7 +32,7 @@ public class ScheListInfo implements Serializable {
      * Field names keep their snake_case spelling, and each getter and setter repeats it. Renaming
      * a field therefore means renaming its accessor pair too.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String compliment;
         /**
