@@ -26,7 +26,7 @@ public class UserInfo implements Serializable {
 	 * Every attribute is kept as a String with no parsing or checks, including ids, dates and the
 	 * info_update value. Callers convert the values and handle null themselves.
 	 */
-	public static class UserEntity {
+	public static class UserEntity implements Serializable {
 		/**
 		 * Field names keep their underscores. If a reflection-based mapper fills these fields,
 		 * each name is also its key, so renaming a field or its accessor is not a local change.
