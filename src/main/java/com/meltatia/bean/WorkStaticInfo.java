@@ -26,7 +26,7 @@ public class WorkStaticInfo implements Serializable {
 	 * Counts and rates alike are Strings, so this class enforces no numeric range or format.
 	 * Anything that does arithmetic must parse them and cope with null or non-numeric text.
 	 */
-	public static class DoctorStatisticEntity {
+	public static class DoctorStatisticEntity implements Serializable {
 		private String banner_num;
 		private String bind_patients_num;
 		private String follow_complete_rate;
