@@ -30,6 +30,7 @@ public class UploadPicUtil {
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return file;
 	}

@@ -401,6 +401,9 @@ public class DetailActivity extends BaseActivity implements DataListener {
                     }
                     String path = paths.get(0);
                     File file = UploadPicUtil.scal(Uri.fromFile(new File(path)), 20);
+                    if (file == null) {
+                        return;
+                    }
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                     photoPath = file.getPath();
                     // Inserting into MediaStore gives the crop intent a content Uri for the scaled
