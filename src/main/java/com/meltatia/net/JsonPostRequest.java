@@ -48,9 +48,9 @@ public class JsonPostRequest extends JsonObjectRequest {
 	public Map<String, String> getHeaders() {
 		Map<String, String> headers = new HashMap<String, String>();
 		headers.put("Accept", "application/json");
-		// The separator after the semicolon is U+00A0 (a no-break space), not an ordinary space.
+		// The separator after the semicolon is an ordinary space.
 		headers.put("Content-Type",
-				"application/json;" + "\u00A0" + "charset=UTF-8");
+				"application/json;" + " " + "charset=UTF-8");
 		return headers;
 	}
 
