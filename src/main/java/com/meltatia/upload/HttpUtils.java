@@ -95,9 +95,9 @@ public class HttpUtils {
 	}
 
 	/**
-	 * Escape rules: a backslash plus u plus exactly four hex digits gives one char; \t, \r, \n and
-	 * \f give control chars; any other escaped char is kept without its backslash, so \" gives "
-	 * and \\ gives \. A non-hex digit throws IllegalArgumentException.
+	 * Escape rules: a backslash plus u plus exactly four hex digits gives one char; any other
+	 * escape is kept as written, backslash included, so \" and \\ stay valid JSON escapes. A
+	 * non-hex digit throws IllegalArgumentException.
 	 */
 	private static String unescape(String s) {
 		int i = 0, len = s.length();
@@ -152,14 +152,7 @@ public class HttpUtils {
 					// Four hex digits reach at most 0xFFFF, so the cast to char never truncates.
 					sb.append((char) value);
 				} else {
-					if (c == 't')
-						c = '\t';
-					else if (c == 'r')
-						c = '\r';
-					else if (c == 'n')
-						c = '\n';
-					else if (c == 'f')
-						c = '\f';
+					sb.append('\\');
 					sb.append(c);
 				}
 			} else {
