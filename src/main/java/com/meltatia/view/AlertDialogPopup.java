@@ -121,7 +121,7 @@ public class AlertDialogPopup extends AlertDialog  implements AdapterView.OnItem
 	    });
 	    AlertDialog create = build.create();
 	    create.show();
-	    mListView = (ListView) view.findViewById(2131689652);
+	    mListView = create.getListView();
 	    // A fully transparent selector removes the pressed highlight from rows.
 	    mListView.setSelector(new ColorDrawable(0));
 	    mListView.setAdapter(new SpinnerAdapter(items, mContext));
