@@ -69,7 +69,7 @@ public class NotificationUtils {
                         return;
                       }
                       for(int i=list.size()-1;i>=0;i--){
-                        final AVIMMessage message=list.get(list.size()-1);
+                        final AVIMMessage message=list.get(i);
                         if(!message.getFrom().contentEquals(Preference.getString("preference_id"))){
                           Handler handler=new Handler();
                           handler.post(new Runnable() {
