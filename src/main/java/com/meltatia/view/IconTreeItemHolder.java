@@ -78,6 +78,9 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
 							IconTreeItem i = (IconTreeItem) n.getValue ();
 							if(i.cb != null){
 								i.cb.setChecked(true);
+							}else{
+								i.info.setType(i.type);
+								i.dataList.add(i.info);
 							}
 							n.setSelected(true);
 						}
@@ -87,6 +90,8 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
 							IconTreeItem i = (IconTreeItem) n.getValue ();
 							if(i.cb != null){
 								i.cb.setChecked(false);
+							}else{
+								i.dataList.remove(i.info);
 							}
 							n.setSelected(false);
 						}
