@@ -23,7 +23,7 @@ public  class SpinnerPopWindow extends PopupWindow implements AdapterView.OnItem
 	private Context mContext;
 	private IOnItemSelectListener mItemSelectListener;
 	private ListView mListView;
-	private static String[] names = new String[] {};
+	private String[] names = new String[] {};
 	private String longestStr;
 	/**
 	 * These are static so the static SpinnerAdapter can read them, which means every popup shares
@@ -90,6 +90,7 @@ public  class SpinnerPopWindow extends PopupWindow implements AdapterView.OnItem
 	 */
 	public void setNameArray(String[] arr) {
 		names = arr;	
+		mListView.setAdapter(new SpinnerAdapter(names,mContext));
 	}
 
 	/**
