@@ -32,11 +32,19 @@ public class FirstFragment extends Fragment {
         FirstFragment fragment = new FirstFragment();
         fragment.imageRes = imageRes;
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putInt("imageRes", imageRes);
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            imageRes = getArguments().getInt("imageRes");
+            title = getArguments().getString("title");
+        }
         View view = inflater.inflate(R.layout.item_frist, container, false);
         ButterKnife.bind(this, view);
         ivFirstFrag.setImageResource(imageRes);

@@ -69,6 +69,10 @@ public class ChatFragment extends Fragment implements DataListener {
         ChatFragment fragment = new ChatFragment();
         fragment.patientId = patientId;
         fragment.doctorId = doctorId;
+        Bundle args = new Bundle();
+        args.putString("patientId", patientId);
+        args.putString("doctorId", doctorId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -221,6 +225,10 @@ public class ChatFragment extends Fragment implements DataListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            patientId = getArguments().getString("patientId");
+            doctorId = getArguments().getString("doctorId");
+        }
         View view = inflater.inflate(R.layout.fragment_chat, container, false);
         // A fresh picture path is made on each view creation. openCamera writes the photo there,
         // and RESULT_CODE_PICTURE sends it.

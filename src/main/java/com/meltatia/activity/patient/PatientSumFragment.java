@@ -118,6 +118,13 @@ public class PatientSumFragment extends Fragment implements DataListener {
         f.newFlag = status;
         f.reqId = reqId;
         f.bindState = bindState;
+        Bundle args = new Bundle();
+        args.putString("managerType", managerType);
+        args.putString("patientId", patientId);
+        args.putString("newFlag", status);
+        args.putString("reqId", reqId);
+        args.putString("bindState", bindState);
+        f.setArguments(args);
         return f;
     }
 
@@ -777,6 +784,13 @@ public class PatientSumFragment extends Fragment implements DataListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            managerType = getArguments().getString("managerType");
+            patientId = getArguments().getString("patientId");
+            newFlag = getArguments().getString("newFlag");
+            reqId = getArguments().getString("reqId");
+            bindState = getArguments().getString("bindState");
+        }
         // Inflated without a parent, so the root's layout parameters from XML are not applied.
         View view = inflater.inflate(R.layout.fragment_patient_sum_main, null);
         ButterKnife.bind(this, view);

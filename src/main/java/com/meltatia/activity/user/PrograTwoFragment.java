@@ -54,6 +54,10 @@ public class PrograTwoFragment extends Fragment implements DataListener {
         PrograTwoFragment f = new PrograTwoFragment();
         f.category = category;
         f.subType = subType;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        args.putString("subType", subType);
+        f.setArguments(args);
         return f;
     }
 
@@ -117,6 +121,10 @@ public class PrograTwoFragment extends Fragment implements DataListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+            subType = getArguments().getString("subType");
+        }
         View rootView = inflater.inflate(R.layout.fragment_program_one, container, false);
         ButterKnife.bind(this, rootView);
         mPtrFrame.setLastUpdateTimeRelateObject(this);

@@ -42,6 +42,9 @@ public class SelectFragment extends Fragment implements DataListener {
     public static SelectFragment newInstance(String type) {
         SelectFragment selectFragment = new SelectFragment();
         selectFragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        selectFragment.setArguments(args);
         return selectFragment;
     }
 
@@ -71,6 +74,9 @@ public class SelectFragment extends Fragment implements DataListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         View view = inflater.inflate(R.layout.fragment_select, container, false);
         ButterKnife.bind(this, view);
         return view;
