@@ -17,15 +17,14 @@ class ProgressNotesAscComparator implements Comparator {
 	public int compareCreateTimes(ProgressNotesEntity left, ProgressNotesEntity right) {
 
 		int result = 0;
-		// Null or non-19-character times compare equal; only well-formed strings reach
-		// TimeUtils.parseToLong.
-		if (left.getCreateTime() == null
-				|| (left.getCreateTime() != null && left.getCreateTime()
-						.length() != 19)
-				|| right.getCreateTime() == null
-				|| (right.getCreateTime() != null && right.getCreateTime()
-						.length() != 19)) {
-			result = 0;
+		// A null or non-19-character time sorts after valid ones and compares equal to another
+		// such note; only well-formed strings reach TimeUtils.parseToLong.
+		boolean leftInvalid = left.getCreateTime() == null
+				|| left.getCreateTime().length() != 19;
+		boolean rightInvalid = right.getCreateTime() == null
+				|| right.getCreateTime().length() != 19;
+		if (leftInvalid || rightInvalid) {
+			result = leftInvalid == rightInvalid ? 0 : (leftInvalid ? 1 : -1);
 		} else {
 			long leftTime = TimeUtils.parseToLong(left.getCreateTime());
 			long rightTime = TimeUtils.parseToLong(right.getCreateTime());

@@ -20,8 +20,7 @@ class TemplateIdComparator implements Comparator {
      */
     public int compareById(TemplateListInfo.DataEntity d1, TemplateListInfo.DataEntity d2) {
         int result = 0;
-        // A null or empty id on either side makes the pair equal. A non-numeric id throws
-        // NumberFormatException.
+        // A non-numeric id throws NumberFormatException.
         if (d1.getId() != null && !d1.getId().contentEquals("") && d2.getId() != null
                 && !d2.getId().contentEquals("")) {
             if (Integer.parseInt(d1.getId()) > Integer.parseInt(d2.getId())) {
@@ -29,6 +28,10 @@ class TemplateIdComparator implements Comparator {
             } else if (Integer.parseInt(d1.getId()) < Integer.parseInt(d2.getId())) {
                 result = 1;
             }
+        } else {
+            // A missing id sorts after a present one; two missing ids compare equal.
+            result = Boolean.compare(d1.getId() == null || d1.getId().contentEquals(""),
+                    d2.getId() == null || d2.getId().contentEquals(""));
         }
 
         return result;

@@ -12,7 +12,7 @@ class PlanEntityIdComparator implements Comparator<TemplateListInfo.DataEntity> 
   }
 
   /**
-   * 按 id 降序排列，id 为空时视为相等
+   * 按 id 降序排列，id 为空时排在后面
    */
   public int compareByIdDescending(TemplateListInfo.DataEntity a, TemplateListInfo.DataEntity b) {
     int result = 0;
@@ -24,6 +24,10 @@ class PlanEntityIdComparator implements Comparator<TemplateListInfo.DataEntity> 
       } else if (Integer.parseInt(a.getId()) < Integer.parseInt(b.getId())) {
         result = 1;
       }
+    } else {
+      // A missing id sorts after a present one; two missing ids compare equal.
+      result = Boolean.compare(a.getId() == null || a.getId().contentEquals(""),
+              b.getId() == null || b.getId().contentEquals(""));
     }
     return result;
   }

@@ -16,14 +16,17 @@ class PlanFragmentIdComparator implements Comparator {
 
     public int comparePlanIds(PlanListInfo planListInfo, PlanListInfo planListInfo2) {
         int result = 0;
-        // If either id is null or empty the pair compares equal; a non-numeric id makes parseInt
-        // throw NumberFormatException.
+        // A non-numeric id makes parseInt throw NumberFormatException.
         if (planListInfo.getWpplanId() != null && !planListInfo.getWpplanId().contentEquals("") && planListInfo2.getWpplanId() != null && !planListInfo2.getWpplanId().contentEquals("")) {
             if (Integer.parseInt(planListInfo.getWpplanId()) > Integer.parseInt(planListInfo2.getWpplanId())) {
                 result = -1;
             } else if (Integer.parseInt(planListInfo.getWpplanId()) < Integer.parseInt(planListInfo2.getWpplanId())) {
                 result = 1;
             }
+        } else {
+            // A missing id sorts after a present one; two missing ids compare equal.
+            result = Boolean.compare(planListInfo.getWpplanId() == null || planListInfo.getWpplanId().contentEquals(""),
+                    planListInfo2.getWpplanId() == null || planListInfo2.getWpplanId().contentEquals(""));
         }
         return result;
     }

@@ -16,8 +16,7 @@ class PlanIdComparator implements Comparator {
 
     public int comparePlanIds(PlanListInfo planListInfo, PlanListInfo planListInfo2) {
         int result = 0;
-        // If either id is null or empty the pair compares equal; a non-numeric id makes parseInt
-        // throw NumberFormatException.
+        // A non-numeric id makes parseInt throw NumberFormatException.
         if (planListInfo.getWpplanId() != null && !planListInfo.getWpplanId().contentEquals("")
                 && planListInfo2.getWpplanId() != null && !planListInfo2.getWpplanId().contentEquals("")) {
             if (Integer.parseInt(planListInfo.getWpplanId())
@@ -27,6 +26,10 @@ class PlanIdComparator implements Comparator {
                     < Integer.parseInt(planListInfo2.getWpplanId())) {
                 result = 1;
             }
+        } else {
+            // A missing id sorts after a present one; two missing ids compare equal.
+            result = Boolean.compare(planListInfo.getWpplanId() == null || planListInfo.getWpplanId().contentEquals(""),
+                    planListInfo2.getWpplanId() == null || planListInfo2.getWpplanId().contentEquals(""));
         }
         return result;
     }
