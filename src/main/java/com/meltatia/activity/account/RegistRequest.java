@@ -23,7 +23,7 @@ class RegistRequest extends JsonObjectRequest
   {
     HashMap localHashMap = new HashMap();
     localHashMap.put("Accept", "application/json");
-    localHashMap.put("Content-Type", "application/json;\u00a0charset=UTF-8");
+    localHashMap.put("Content-Type", "application/json; charset=UTF-8");
     return localHashMap;
   }
 }
