@@ -55,7 +55,7 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
 
 	  public void addItems(List<T> items) {
 	    if (this.items == null) this.items = items;
-	    else {
+	    else if (items != null) {
 	      this.items.addAll(items);
 	    }
 
