@@ -6,8 +6,8 @@ import android.view.View;
 import com.meltatia.activity.platform.pedia.MyPediaActivity;
 
 /**
- * Opens the article at the captured index. Id and title are read at click time, so they reflect
- * the lists as they are then.
+ * Opens the article of the tapped row, at the row's current position. Id and title are read at
+ * click time, so they reflect the lists as they are then.
  */
 class BookMedicalPediaItemClickListener implements View.OnClickListener {
   final BookMedicalActivity activity;
@@ -20,10 +20,11 @@ class BookMedicalPediaItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    int current = activity.llArticleTitle.indexOfChild(view);
     Intent intent = new Intent();
     intent.setClass(activity, MyPediaActivity.class);
-    intent.putExtra("wparticleId", activity.articleIds.get(index));
-    intent.putExtra("title", activity.articleTitles.get(index));
+    intent.putExtra("wparticleId", activity.articleIds.get(current));
+    intent.putExtra("title", activity.articleTitles.get(current));
     activity.startActivity(intent);
   }
 }
