@@ -82,6 +82,8 @@ public class SearchTemPediaActivity extends BaseActivity implements DataListener
         resetResultLists();
 
         for (TemPediaInfo.ResultsEntity schemeInfo : allResults) {
+            if (schemeInfo.getScheme_type() == null)
+                continue;
             switch (schemeInfo.getScheme_type()){
                 case "1":
                     schemeOneResults.add(schemeInfo);
