@@ -17,6 +17,7 @@ import com.meltatia.R;
 import com.meltatia.activity.platform.interview.AddPlanActivity;
 import com.meltatia.activity.platform.schedule.EditScheduleActivity;
 import com.meltatia.common.AuthorityHelper;
+import com.meltatia.common.Preference;
 import com.meltatia.view.ChatViewholder.Constants;
 
 import org.junit.Test;
@@ -81,6 +82,17 @@ public class PatientScreenTest extends PatientTestBase {
         waitFor(() -> a.summaryFragment.cb4.isOpened() && !a.summaryFragment.cb3.isOpened());
         waitFor(() -> s(db.first("bind", "patient_id", "303"), "services").equals("3,2"));
         assertEquals("3", s(db.get("plan", "802"), "status"));
+    }
+
+    @Test
+    public void onlineServiceSwitchIsStoredAsItShows() throws Exception {
+        final PatientActivity a = patient("301", "1");
+        a.summaryFragment.cb2.performClick();
+        waitFor(() -> !a.summaryFragment.cb2.isOpened());
+        assertEquals(false, Preference.getBoolean("preference_is_online", false));
+        a.summaryFragment.cb2.performClick();
+        waitFor(a.summaryFragment.cb2::isOpened);
+        assertEquals(true, Preference.getBoolean("preference_is_online", false));
     }
 
     @Test
