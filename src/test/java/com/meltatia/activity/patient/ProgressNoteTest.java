@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltatia.R;
+import com.meltatia.bean.FormworkInfo.DataEntity.ArticleEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,5 +109,26 @@ public class ProgressNoteTest extends PatientTestBase {
         delete.dialog.findViewById(R.id.tv_appointment_dialog_cancle).performClick();
         waitFor(delete::isFinishing);
         assertEquals(0, db.all("note").size());
+    }
+
+    @Test
+    public void handedOverArticlesOpenAndRemoveByTheirRow() throws Exception {
+        ArrayList<ArticleEntity> articles = new ArrayList<>();
+        for (String id : new String[] {"101", "102"}) {
+            ArticleEntity e = new ArticleEntity();
+            e.setArticle_id(id);
+            e.setArticle_title("资料" + id);
+            articles.add(e);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bundle_entity", articles);
+        BookMedicalActivity a = open(BookMedicalActivity.class,
+                extras("type", "newinter", "is_editable", "1", "pId", "301", "manager_type", "1").putExtra("bundle", bundle));
+        a.llArticleTitle.getChildAt(0).findViewById(R.id.img_item_diary_pic_delete).performClick();
+        View left = a.llArticleTitle.getChildAt(0);
+        left.performClick();
+        assertEquals("102", shadowOf(a).getNextStartedActivity().getStringExtra("wparticleId"));
+        left.findViewById(R.id.img_item_diary_pic_delete).performClick();
+        assertEquals(0, a.articleIds.size() + a.articleTitles.size() + a.llArticleTitle.getChildCount());
     }
 }
