@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the home tab's news digest, badge, ad carousel and tiles. */
+/** The home tab's news digest, badge, ad carousel and tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends SignedInTest {
 

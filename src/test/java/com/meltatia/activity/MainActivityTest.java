@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 main shell and J8 its top-bar shortcuts. */
+/** The main shell and its top-bar shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends SignedInTest {
     private MainActivity main;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 patients tab, J11 platform tab, J12 me tab. */
+/** The patients tab, the platform tab and the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends SignedInTest {
     private MainActivity main;

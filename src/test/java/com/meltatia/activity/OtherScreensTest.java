@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21–J25: screens nothing in the app starts; they open with their extras. */
+/** Screens nothing in the app starts; they open with their extras. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: one text value edited with a counter and a limit, returned trimmed. */
+/** One text value edited with a counter and a limit, returned trimmed. */
 @RunWith(RobolectricTestRunner.class)
 public class TextViewActivityTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: the SMS code of a forgotten password is checked by the server before the reset screen opens. */
+/** The SMS code of a forgotten password is checked by the server before the reset screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordActivityTest {
     private FindPasswordActivity find;

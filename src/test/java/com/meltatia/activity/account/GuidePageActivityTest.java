@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: three guide pages with dots; the start button of the last page leads to the login. */
+/** Three guide pages with dots; the start button of the last page leads to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageActivityTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: password login with the phone history, the clear icons and the input checks. */
+/** Password login with the phone history, the clear icons and the input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private LoginActivity login;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: registration asks the server for an SMS code (with a countdown), then submits. */
+/** Registration asks the server for an SMS code (with a countdown), then submits. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
     private RegistActivity regist;

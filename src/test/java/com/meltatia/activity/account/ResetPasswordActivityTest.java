@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the new password, typed twice, reaches the server AES-encrypted. */
+/** The new password, typed twice, reaches the server AES-encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
     private ResetPasswordActivity reset;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher screen signs in again with the stored token, or sends a new user on. */
+/** The launcher screen signs in again with the stored token, or sends a new user on. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     @Before

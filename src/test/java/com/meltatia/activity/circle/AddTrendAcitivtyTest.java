@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J19: publishing a circle post, as text only or with the pictures picked from the circle screen. */
+/** Publishing a circle post, as text only or with the pictures picked from the circle screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTrendAcitivtyTest extends SignedInTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the friend circle feed with praise, comment, cancelled praise and deleted comment. */
+/** The friend circle feed with praise, comment, cancelled praise and deleted comment. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleActivityTest extends SignedInTest {
     private CircleActivity circle;

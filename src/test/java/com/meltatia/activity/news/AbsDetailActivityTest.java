@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: an article in the web view, shared to the doctor's homepage or to patients. */
+/** An article in the web view, shared to the doctor's homepage or to patients. */
 @RunWith(RobolectricTestRunner.class)
 public class AbsDetailActivityTest extends SignedInTest {
 

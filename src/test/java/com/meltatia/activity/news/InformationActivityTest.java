@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the latest information list, paged at the end of the list. */
+/** The latest information list, paged at the end of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationActivityTest extends SignedInTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: patient news (also stored locally) and work news, each with its own "more". */
+/** Patient news (also stored locally) and work news, each with its own "more". */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest extends SignedInTest {
 

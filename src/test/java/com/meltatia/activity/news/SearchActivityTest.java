@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: one keyword search split into sections by result type; each section opens its screen. */
+/** One keyword search split into sections by result type; each section opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends SignedInTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the scheme search puts the doctor's templates and articles in three lists by scheme type. */
+/** The scheme search puts the doctor's templates and articles in three lists by scheme type. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTemPediaActivityTest extends SignedInTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-/** Job 12: chat with the patient through the IM replacement, the patient's side played by a second client. */
+/** Chat with the patient through the IM replacement, the patient's side played by a second client. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends PatientTestBase {
     private final AVIMConversation[] room = new AVIMConversation[1];

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-7: browse, search and pick patients; the group list; create, edit and delete a group. */
+/** Browse, search and pick patients; the group list; create, edit and delete a group. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientGroupsTest extends PatientTestBase {
 

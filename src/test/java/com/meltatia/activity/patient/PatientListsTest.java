@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-4, 17, 18: the patient lists reached from the Patients tab. */
+/** The patient lists reached from the Patients tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientListsTest extends PatientTestBase {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 8, 9, 13-16, 19: the patient screen, its summary and the screens it links to. */
+/** The patient screen, its summary and the screens it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientScreenTest extends PatientTestBase {
 

@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Jobs 10 and 11: the progress-note list with its filters; add, view, edit and delete a note. */
+/** The progress-note list with its filters; add, view, edit and delete a note. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressNoteTest extends PatientTestBase {
 
