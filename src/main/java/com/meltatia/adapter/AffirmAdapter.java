@@ -182,7 +182,7 @@ public class AffirmAdapter extends ListBaseAdapter {
             // previous one.
             holder.txtAffirmDayNum.setText("首次");
         } else {
-            holder.txtAffirmDayNum.setText("距上次" + ((AffirmInfo.AgendasEntity) entity).getInterval() + "天");
+            holder.txtAffirmDayNum.setText("距上次" + entity.getInterval() + "天");
         }
         // The article list is attached only when the entity has at least one article.
         if (entity.getArticle_list() != null && entity.getArticle_list().size()!=0) {

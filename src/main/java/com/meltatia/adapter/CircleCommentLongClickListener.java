@@ -28,7 +28,7 @@ class CircleCommentLongClickListener implements android.widget.AdapterView.OnIte
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // This position parameter is the comment's index in the comment list, and it hides the
         // field holding the post position.
-        final CircleInfo.DataEntity.CommentListEntity comment = (CircleInfo.DataEntity.CommentListEntity) entity.getComment_list().get(position);
+        final CircleInfo.DataEntity.CommentListEntity comment = entity.getComment_list().get(position);
         // Exact string match against the stored user id.
         if (comment.getCreator_id().contentEquals(Preference.getString("preference_id"))) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);

@@ -36,6 +36,6 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
     {
-        ((MemberHolder)paramViewHolder).bindData((MemberItem)this.items.get(paramInt));
+        ((MemberHolder)paramViewHolder).bindData(this.items.get(paramInt));
     }
 }

@@ -32,7 +32,7 @@ class PlanDetailCallback implements DataListener {
         String the_json = jSONObject.toString();
         // Replies for any other request tag are ignored.
         if (str.contentEquals("URL_PLAN_DETAIL")) {
-            AffirmInfo affirmInfo = (AffirmInfo) gson.fromJson(the_json, AffirmInfo.class);
+            AffirmInfo affirmInfo = gson.fromJson(the_json, AffirmInfo.class);
             int i = 0;
             // Mark the first unconfirmed agenda as confirmed by the current user
             while (i < affirmInfo.getAgendas().size()) {

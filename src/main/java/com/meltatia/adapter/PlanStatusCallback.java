@@ -39,7 +39,7 @@ class PlanStatusCallback implements DataListener {
         String the_json = jSONObject.toString();
         if (str.contentEquals("URL_UPDATE_PLAN_STATUS")) {
             // Only the exact status "SUCCESS" counts. Any other status shows a failure toast.
-            if (((SuccessInfo) gson.fromJson(the_json, SuccessInfo.class)).getStatus().contentEquals("SUCCESS")) {
+            if (gson.fromJson(the_json, SuccessInfo.class).getStatus().contentEquals("SUCCESS")) {
                 if (this.adapter.context instanceof ScheActivity) ((ScheActivity) this.adapter.context).reloadSchedules();
                 // On ScheActivity the day's schedules are reloaded; the list is redrawn before
                 // offering to add the follow-up record.

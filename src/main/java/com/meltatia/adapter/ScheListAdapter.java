@@ -65,7 +65,7 @@ public class ScheListAdapter extends ListBaseAdapter {
 	protected Map<String, String> buildStatusParams(AffirmInfo affirmInfo) {
 		Map<String, String> params = new HashMap<>();
 		params.put("userId", Preference.getString("preference_id"));
-		params.put("wpplanId", ((AffirmInfo.DataEntity) affirmInfo.getData().get(0)).getWpplanId());
+		params.put("wpplanId", affirmInfo.getData().get(0).getWpplanId());
 		JSONArray agenda = new JSONArray();
 		for (AffirmInfo.AgendasEntity entity : affirmInfo.getAgendas()) {
 			// Each agenda becomes one JSON object with these five keys.

@@ -17,15 +17,15 @@ public class ScheViewHolderUnbinder<T extends ScheListAdapter$ViewHolder> implem
 
     public ScheViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvTitle = (TextView) finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.tvTime = (TextView) finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'",
+        target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'",
                 TextView.class);
-        target.tvModName = (TextView) finder.findRequiredViewAsType(source, R.id.tv_mod_name, "field 'tvModName'",
+        target.tvModName = finder.findRequiredViewAsType(source, R.id.tv_mod_name, "field 'tvModName'",
                 TextView.class);
-        target.tvCom = (TextView) finder.findRequiredViewAsType(source, R.id.tv_com, "field 'tvCom'",
+        target.tvCom = finder.findRequiredViewAsType(source, R.id.tv_com, "field 'tvCom'",
                 TextView.class);
-        target.ivTitle = (ImageView) finder.findRequiredViewAsType(source, R.id.iv_title, "field 'ivTitle'",
+        target.ivTitle = finder.findRequiredViewAsType(source, R.id.iv_title, "field 'ivTitle'",
                 ImageView.class);
     }
 

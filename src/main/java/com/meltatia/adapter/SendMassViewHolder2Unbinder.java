@@ -15,7 +15,7 @@ public class SendMassViewHolder2Unbinder<T extends SendMassAdapter$ViewHolder2> 
 
     public SendMassViewHolder2Unbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivAdd = (ImageView) finder.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+        target.ivAdd = finder.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     }
 
     @Override

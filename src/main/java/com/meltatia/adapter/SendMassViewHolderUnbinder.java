@@ -18,9 +18,9 @@ public class SendMassViewHolderUnbinder<T extends SendMassAdapter$ViewHolder> im
 
     public SendMassViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivAvatar = (AvatarSimpleDraweeView) finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", AvatarSimpleDraweeView.class);
-        target.ivDelete = (ImageView) finder.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-        target.txtPatientName = (TextView) finder.findRequiredViewAsType(source, 2131690234, "field 'txtPatientName'", TextView.class);
+        target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", AvatarSimpleDraweeView.class);
+        target.ivDelete = finder.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        target.txtPatientName = finder.findRequiredViewAsType(source, 2131690234, "field 'txtPatientName'", TextView.class);
     }
 
     @Override

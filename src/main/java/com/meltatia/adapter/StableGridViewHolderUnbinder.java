@@ -15,7 +15,7 @@ public class StableGridViewHolderUnbinder<T extends StableGridAdapter$ViewHolder
 
     public StableGridViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvContent = (TextView) finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -20,6 +20,6 @@ class GuidePagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public Fragment getItem(int paramInt) {
-		return (Fragment) activity.fragments.get(paramInt);
+		return activity.fragments.get(paramInt);
 	}
 }

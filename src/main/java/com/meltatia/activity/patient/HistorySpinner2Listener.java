@@ -17,7 +17,7 @@ class HistorySpinner2Listener implements AdapterView.OnItemSelectedListener {
 		if (i == 0) {
 			this.setupTask.loader.fragment.diagnosisFilter = "";
 		} else {
-			this.setupTask.loader.fragment.diagnosisFilter = (String) this.setupTask.loader.fragment.diagnosisOptions.get(i);
+			this.setupTask.loader.fragment.diagnosisFilter = this.setupTask.loader.fragment.diagnosisOptions.get(i);
 		}
 		this.setupTask.loader.fragment.applyFilters();
 	}

@@ -19,7 +19,7 @@ class HistorySpinner4Listener implements AdapterView.OnItemSelectedListener {
 		if (i == 0) {
 			this.setupTask.loader.fragment.selectedHelper = null;
 		} else {
-			this.setupTask.loader.fragment.selectedHelper = (SelectHelperInfo) this.setupTask.loader.fragment.helperList.get(i);
+			this.setupTask.loader.fragment.selectedHelper = this.setupTask.loader.fragment.helperList.get(i);
 		}
 		this.setupTask.loader.fragment.applyFilters();
 	}

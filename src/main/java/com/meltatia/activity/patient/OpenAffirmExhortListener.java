@@ -24,7 +24,7 @@ class OpenAffirmExhortListener implements View.OnClickListener {
         Intent affirm = new Intent((PatientActivity) this.fragment.getActivity(), AffirmNogeActivity.class);
         // Requires at least one exhort entry, because an empty list throws here. Entries are read
         // as FollowupsEntity.
-        affirm.putExtra("wpplanId", ((FollowupsEntity) this.patientInfo.getExhorts().get(0)).getPlanId());
+        affirm.putExtra("wpplanId", this.patientInfo.getExhorts().get(0).getPlanId());
         this.fragment.startActivity(affirm);
     }
 }

@@ -24,7 +24,7 @@ class OpenAffirmFollowupListener implements View.OnClickListener {
         Intent affirm = new Intent((PatientActivity) this.fragment.getActivity(), AffirmActivity.class);
         // Requires at least one followup entry, because an empty list throws here. The host
         // activity must be a PatientActivity.
-        affirm.putExtra("wpplanId", ((FollowupsEntity) this.patientInfo.getFollowups().get(0)).getPlanId());
+        affirm.putExtra("wpplanId", this.patientInfo.getFollowups().get(0).getPlanId());
         this.fragment.startActivity(affirm);
     }
 }

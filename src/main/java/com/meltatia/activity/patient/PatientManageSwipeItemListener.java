@@ -12,7 +12,7 @@ class PatientManageSwipeItemListener implements com.baoyz.swipemenulistview.Swip
 
 		// Position indexes the list as it was before the delete; afterwards the list is reloaded
 		// from ConversionManager with "1".
-		ConversionInfo orderInfo = (ConversionInfo) fragment.conversions
+		ConversionInfo orderInfo = fragment.conversions
 				.get(position);
 		ConversionManager.deleteConversation(orderInfo.getConversionId());
 		fragment.conversions = ConversionManager.getConversationList("1");

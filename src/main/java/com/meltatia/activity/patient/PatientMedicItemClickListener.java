@@ -20,7 +20,7 @@ class PatientMedicItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent;
         // Rows sit one ahead of conversions, so position 0 would index -1 and throw.
-        ConversionInfo conversionInfo = (ConversionInfo) this.fragment.conversions.get(position - 1);
+        ConversionInfo conversionInfo = this.fragment.conversions.get(position - 1);
         intent = new Intent();
         intent.putExtra("patientId", conversionInfo.getpId());
         intent.putExtra("patient_name", conversionInfo.getName());

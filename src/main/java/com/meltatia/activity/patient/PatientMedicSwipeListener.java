@@ -15,7 +15,7 @@ class PatientMedicSwipeListener implements com.baoyz.swipemenulistview.SwipeMenu
      */
     @Override
     public boolean onMenuItemClick(int index, com.baoyz.swipemenulistview.SwipeMenu menu, int flag) {
-        ConversionInfo conversionInfo = (ConversionInfo) this.fragment.conversions.get(index);
+        ConversionInfo conversionInfo = this.fragment.conversions.get(index);
         ConversionManager.deleteConversation(conversionInfo.getConversionId());
         // The list is reloaded for "3" after the delete instead of the row being removed locally.
         this.fragment.conversions = ConversionManager.getConversationList("3");

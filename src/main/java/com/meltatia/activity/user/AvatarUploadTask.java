@@ -45,7 +45,7 @@ class AvatarUploadTask extends BaseAsyncTask {
         if (StatusCode.process(info.getStatus())) {
             activity.photoUrl = info.getUrl();
             activity.ivAvatar.setImageURI(activity.photoUrl, IsMale.docPh());
-            PictureUtil.deleteTempFile((File) activity.pendingFiles.get("file"));
+            PictureUtil.deleteTempFile(activity.pendingFiles.get("file"));
             if (activity.capturePath != null && !activity.capturePath.contentEquals(""))
                 PictureUtil.deleteTempFile(activity.capturePath);
             if (activity.photoPath != null)

@@ -28,7 +28,7 @@ class OutServItemClickListener implements AdapterView.OnItemClickListener {
         if (adapter != null) {
             // position indexes activity.services directly, so the grid must show items in that
             // list's order. type must not be null, or the switch below throws.
-            String type = ((OutServInfo) activity.services.get(position)).getType();
+            String type = activity.services.get(position).getType();
             // 弹出一个对话框修改服务类型
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);

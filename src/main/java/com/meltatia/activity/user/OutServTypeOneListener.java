@@ -39,7 +39,7 @@ class OutServTypeOneListener implements View.OnClickListener {
         oneBox.setChecked(true);
         twoBox.setChecked(false);
         threeBox.setChecked(false);
-        ((OutServInfo) outer.activity.services.get(position)).setType("1");
+        outer.activity.services.get(position).setType("1");
         // setType above changes only the model. This call makes the grid redraw from it.
         adapter.notifyDataSetChanged();
     }

@@ -39,7 +39,7 @@ class OutServTypeThreeListener implements View.OnClickListener {
         oneBox.setChecked(false);
         twoBox.setChecked(false);
         threeBox.setChecked(true);
-        ((OutServInfo) outer.activity.services.get(position)).setType("3");
+        outer.activity.services.get(position).setType("3");
         // setType above changes only the model. This call makes the grid redraw from it.
         adapter.notifyDataSetChanged();
     }

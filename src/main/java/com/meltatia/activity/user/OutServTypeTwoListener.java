@@ -39,7 +39,7 @@ class OutServTypeTwoListener implements View.OnClickListener {
         oneBox.setChecked(false);
         twoBox.setChecked(true);
         threeBox.setChecked(false);
-        ((OutServInfo) outer.activity.services.get(position)).setType("2");
+        outer.activity.services.get(position).setType("2");
         // setType above changes only the model. This call makes the grid redraw from it.
         adapter.notifyDataSetChanged();
     }

@@ -39,7 +39,7 @@ class OutServTypeZeroListener implements View.OnClickListener {
         oneBox.setChecked(false);
         twoBox.setChecked(false);
         threeBox.setChecked(false);
-        ((OutServInfo) outer.activity.services.get(position)).setType("0");
+        outer.activity.services.get(position).setType("0");
         // setType above changes only the model. This call makes the grid redraw from it.
         adapter.notifyDataSetChanged();
     }
