@@ -58,14 +58,14 @@ public class MainActivity extends BaseActivity implements DataListener {
 	FragmentTransaction fragmentTransaction;
 
 	String[] tabTitles = new String[] { "添加患者", "发布动态", "添加日程" };
-	int[] tabIcons = new int[] { 2130837596, 2130837595, 2130837591 };
+	int[] tabIcons = new int[] { R.drawable.ic_popup_add_patient, R.drawable.ic_popup_publish_trend, R.drawable.ic_popup_add_schedule };
 
 	@Override
 	protected void initViews() {
-		setContentView(2130968630);
+		setContentView(R.layout.activity_main);
 		tabHost = (FragmentTabHost) this.findViewById(android.R.id.tabhost);
 		setTitle("首页");
-		setCustomLayout(2130968788);
+		setCustomLayout(R.layout.main_actionbar);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements DataListener {
 	// build the indicator view of a bottom tab
 	private View createTabView(int resDrawable, String tabName) {
 		// Inflated without a parent; the tab host attaches it as the tab indicator.
-		View vv = LayoutInflater.from(this).inflate(2130968879,
+		View vv = LayoutInflater.from(this).inflate(R.layout.tab_item_view,
 				null);
 		ImageView imgIcon = (ImageView) vv.findViewById(R.id.icon);
 		TextView txtTitle = (TextView) vv.findViewById(R.id.title);
@@ -132,26 +132,26 @@ public class MainActivity extends BaseActivity implements DataListener {
 
 		tabHost.setOnTabChangedListener(new MainTabChangeListener(this));
 		tabHost.setBackgroundDrawable(getResources().getDrawable(
-				2130838410));
+				R.drawable.tab_bg));
 
 		// Tags frag1 to frag4 identify the tabs, and currentTabTag starts at frag1.
 		TabHost.TabSpec tspec1 = tabHost.newTabSpec("frag1").setIndicator(
-				createTabView(2130838402, getString(2131231366)));
+				createTabView(R.drawable.tab_home, getString(R.string.tab1)));
 		tabHost.addTab(tspec1, HomeFragment.class, null);
 
 		TabHost.TabSpec tspec2 = tabHost.newTabSpec("frag2").setIndicator(
-				createTabView(2130838404,
-						getString(2131231367)));
+				createTabView(R.drawable.tab_patient,
+						getString(R.string.tab2)));
 		tabHost.addTab(tspec2, PatientManageHomeFragment.class, null);
 
 		TabHost.TabSpec tspec3 = tabHost.newTabSpec("frag3").setIndicator(
-				createTabView(2130838406,
-						getString(2131231368)));
+				createTabView(R.drawable.tab_platform,
+						getString(R.string.tab3)));
 		tabHost.addTab(tspec3, PlatformFragment.class, null);
 
 		TabHost.TabSpec tspec4 = tabHost.newTabSpec("frag4").setIndicator(
-				createTabView(2130838408,
-						getString(2131231369)));
+				createTabView(R.drawable.tab_me,
+						getString(R.string.tab4)));
 		tabHost.addTab(tspec4, UserFragment.class, null);
 
 	}
@@ -266,16 +266,16 @@ public class MainActivity extends BaseActivity implements DataListener {
 	private void setupTopBar() {
 		switch (currentTabIndex) {
 		case 0:
-			setActionBarBackground(2130837584);
+			setActionBarBackground(R.drawable.actionbar_bg);
 			break;
 		case 1:
-			setActionBarBackground(2130837584);
+			setActionBarBackground(R.drawable.actionbar_bg);
 			break;
 		case 2:
-			setActionBarBackground(2130837584);
+			setActionBarBackground(R.drawable.actionbar_bg);
 			break;
 		case 3:
-			setActionBarBackground(2130837584);
+			setActionBarBackground(R.drawable.actionbar_bg);
 			break;
 		default:
 			break;
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements DataListener {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131755008, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		setupTopBar();
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -39,7 +39,7 @@ public class PatientManageHomeFragment extends Fragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(2130968748,
+		View view = inflater.inflate(R.layout.fragment_patient_manage_home,
 				null);
 		ButterKnife.bind(this, view);
 		applyVp.setNoScroll(true);

@@ -32,21 +32,21 @@ import java.util.Map;
  */
 public class PlatformFragment extends Fragment implements DataListener {
 
-	@BindView(2131690053)
+	@BindView(R.id.ll_platform1)
 	LinearLayout ll1;
-	@BindView(2131690055)
+	@BindView(R.id.ll_platform2)
 	LinearLayout ll2;
-	@BindView(2131690056)
+	@BindView(R.id.ll_platform3)
 	LinearLayout ll3;
-	@BindView(2131690057)
+	@BindView(R.id.ll_platform4)
 	LinearLayout ll4;
-	@BindView(2131690054)
+	@BindView(R.id.ll_platform5)
 	LinearLayout ll5;
 
 	@BindView(R.id.icvAd)
 	ImageCycleView icvAd;
 
-	@BindView(2131690052)
+	@BindView(R.id.tv_adv_title)
 	TextView tvTitle;
 
 	private void setClickListeners() {
@@ -60,7 +60,7 @@ public class PlatformFragment extends Fragment implements DataListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(2130968756, null);
+		View view = inflater.inflate(R.layout.fragment_platform, null);
 		ButterKnife.bind(this, view);
 		setClickListeners();
 		return view;

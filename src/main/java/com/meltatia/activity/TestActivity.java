@@ -15,7 +15,7 @@ public class TestActivity extends BaseActivity {
 	TextView txtTest;
 	@Override
 	protected void initViews() {
-		setContentView(2130968674);
+		setContentView(R.layout.activity_test);
 	}
 
 	@Override

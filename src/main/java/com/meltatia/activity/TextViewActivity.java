@@ -30,7 +30,7 @@ public class TextViewActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		setContentView(2130968676);
+		setContentView(R.layout.activity_text_view);
 		setTitle(getIntent().getStringExtra("title"));
 	}
 

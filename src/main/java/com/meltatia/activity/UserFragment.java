@@ -41,22 +41,22 @@ public class UserFragment extends Fragment implements DataListener {
 
 	@BindView(R.id.llTop)
 	LinearLayout llTop;
-	@BindView(2131689700)
+	@BindView(R.id.ll1)
 	LinearLayout ll1;
-	@BindView(2131689597)
+	@BindView(R.id.ll2)
 	LinearLayout ll2;
-	@BindView(2131689599)
+	@BindView(R.id.ll3)
 	LinearLayout ll3;
-	@BindView(2131689601)
+	@BindView(R.id.ll4)
 	LinearLayout ll4;
-	@BindView(2131689604)
+	@BindView(R.id.ll5)
 	LinearLayout ll5;
 	@BindView(R.id.ll6)
 	LinearLayout ll6;
 
 	@BindView(R.id.tvName)
 	TextView tvName;
-	@BindView(2131689869)
+	@BindView(R.id.tv_title)
 	TextView tvTitle;
 	@BindView(R.id.tvHospital)
 	TextView tvHospital;
@@ -77,7 +77,7 @@ public class UserFragment extends Fragment implements DataListener {
 	@BindView(R.id.llCircle)
 	LinearLayout llCircle;
 
-	private int[] bannerIds = new int[] { 2130837625, 2130837626, 2130837627 };
+	private int[] bannerIds = new int[] { R.drawable.banner_day1, R.drawable.banner_day2, R.drawable.banner_day3 };
 
 	public UserFragment() {
 
@@ -161,7 +161,7 @@ public class UserFragment extends Fragment implements DataListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = inflater.inflate(2130968755, null);
+		View view = inflater.inflate(R.layout.fragment_personal, null);
 		ButterKnife.bind(this, view);
 
 		// Utils.getNumByDay() must return 0, 1 or 2; any other value throws

@@ -28,7 +28,7 @@ class AffirmClickListener implements View.OnClickListener{
         if(adapter.enabled) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
             // Inflated without a parent, because the builder takes the view as the dialog content.
-            View view = LayoutInflater.from(adapter.context).inflate(2130968876, null);
+            View view = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_sure_cancel, null);
             builder.setView(view);
             TextView cancelTv =(TextView)view.findViewById(R.id.btn_dialog_quxiao);
             TextView okTv =(TextView)view.findViewById(R.id.btn_dialog_queding);

@@ -42,7 +42,7 @@ public class AgendaAdapter extends ListBaseAdapter {
 		// and reused for later positions.
 		if (convertView == null) {
 			viewHolder = new AgendaViewHolder(this);
-			convertView = inflater.inflate(2130968795, null);
+			convertView = inflater.inflate(R.layout.item_plan_agenda, null);
 			viewHolder.titleView = (TextView) convertView.findViewById(R.id.tv_goal_content);
 			viewHolder.timeView = (TextView) convertView.findViewById(R.id.tv_content);
 			viewHolder.typeView = (TextView) convertView.findViewById(R.id.tv_type);
@@ -70,15 +70,15 @@ public class AgendaAdapter extends ListBaseAdapter {
 				viewHolder.confirmButton.setVisibility(View.VISIBLE);
 				//已完成
 			if  (agendaInfo.getIs_confirmed().equals("1")){
-				viewHolder.confirmButton.setBackgroundColor(context.getResources().getColor(2131624070));
+				viewHolder.confirmButton.setBackgroundColor(context.getResources().getColor(R.color.transparent));
 				viewHolder.confirmButton.setText("已完成");
-				viewHolder.confirmButton.setTextColor(context.getResources().getColor(2131623942));
+				viewHolder.confirmButton.setTextColor(context.getResources().getColor(R.color.actionbar_blue));
 				viewHolder.avatarView.setVisibility(View.VISIBLE);
 				//未确认
 			} else if (agendaInfo.getIs_confirmed().equals("0")){
-				viewHolder.confirmButton.setBackgroundDrawable(context.getResources().getDrawable(2130838164));
+				viewHolder.confirmButton.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_btn_confirm));
 				viewHolder.confirmButton.setText("确认");
-				viewHolder.confirmButton.setTextColor(context.getResources().getColor(2131624096));
+				viewHolder.confirmButton.setTextColor(context.getResources().getColor(R.color.white));
 				// A new listener is attached on every bind, so a recycled row always confirms the
 				// item now shown at this position.
 				viewHolder.confirmButton.setOnClickListener(new AgendaConfirmClickListener(this,viewHolder,agendaInfo,position));

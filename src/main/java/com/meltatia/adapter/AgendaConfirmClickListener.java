@@ -2,6 +2,7 @@ package com.meltatia.adapter;
 
 import android.view.View;
 
+import com.meltatia.R;
 import com.meltatia.bean.AgendaInfo;
 
 import java.sql.Timestamp;
@@ -25,9 +26,9 @@ class AgendaConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.holder.confirmButton.setBackgroundColor(this.adapter.context.getResources().getColor(2131624070));
+        this.holder.confirmButton.setBackgroundColor(this.adapter.context.getResources().getColor(R.color.transparent));
         this.holder.confirmButton.setText("已完成");
-        this.holder.confirmButton.setTextColor(this.adapter.context.getResources().getColor(2131623942));
+        this.holder.confirmButton.setTextColor(this.adapter.context.getResources().getColor(R.color.actionbar_blue));
         this.agenda.setIs_confirmed("1");
         this.agenda.setConfirm_date(new Timestamp(System.currentTimeMillis()).toString());
         this.adapter.activity.onAgendaSelected(this.position);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.meltatia.R;
 import com.meltatia.activity.patient.PatientActivity;
 import com.meltatia.activity.user.MyBannerActivity;
 import com.meltatia.bean.BannerInfo;
@@ -70,7 +71,7 @@ public class BannerAdapter extends ListBaseAdapter implements DataListener {
 		// later binds skip the view lookups.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					2130968689, parent, false);
+					R.layout.item_banner_patient, parent, false);
 			holder = new BannerAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.activity.patient.ChoosePatientActivity;
 import com.meltatia.activity.patient.PatientActivity;
 import com.meltatia.bean.MassInfo;
@@ -118,7 +119,7 @@ public class ChooseReturnAdapter extends ListBaseAdapter {
 
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					2130968711, parent, false);
+					R.layout.item_choose_patient, parent, false);
 			holder = new ChooseReturnAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {

@@ -32,7 +32,7 @@ class CircleCommentLongClickListener implements android.widget.AdapterView.OnIte
         // Exact string match against the stored user id.
         if (comment.getCreator_id().contentEquals(Preference.getString("preference_id"))) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            View view1 = LayoutInflater.from(adapter.context).inflate(2130968713, null);
+            View view1 = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_circle_comment_delete, null);
             builder.setView(view1);
             LinearLayout ll = (LinearLayout) view1.findViewById(R.id.ll_delete);
             ll.setOnClickListener(new CircleCommentDeleteListener(this, comment));

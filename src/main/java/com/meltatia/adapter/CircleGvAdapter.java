@@ -1,5 +1,6 @@
 package com.meltatia.adapter;
 
+import com.meltatia.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class CircleGvAdapter extends ListBaseAdapter
 
     if (convertView == null)
     {
-      convertView = LayoutInflater.from(this.context).inflate(2130968714, null,
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.item_circle_gv, null,
           false);
       holder = new CircleGvAdapter$ViewHolder(this, convertView);
       convertView.setTag(holder);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.CircleInfo;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class CircleMsgAdapter extends ListBaseAdapter
 
     if (convertView == null)
     {
-      convertView = LayoutInflater.from(this.context).inflate(2130968717, null, false);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.item_circle_msg, null, false);
       holder = new CircleMsgAdapter$ViewHolder(this, convertView);
       convertView.setTag(holder);
     } else {

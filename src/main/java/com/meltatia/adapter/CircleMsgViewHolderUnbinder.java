@@ -1,5 +1,6 @@
 package com.meltatia.adapter;
 
+import com.meltatia.R;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -17,8 +18,8 @@ public class CircleMsgViewHolderUnbinder<T extends CircleMsgAdapter$ViewHolder> 
 		this.holder = holder;
 
 		// findRequiredViewAsType throws if a view is missing or has another type.
-		holder.tvName = finder.findRequiredViewAsType(arg, 2131689737, "field \'tvName\'", TextView.class);
-		holder.tvContent = finder.findRequiredViewAsType(arg, 2131689774, "field \'tvContent\'", TextView.class);
+		holder.tvName = finder.findRequiredViewAsType(arg, R.id.tv_name, "field \'tvName\'", TextView.class);
+		holder.tvContent = finder.findRequiredViewAsType(arg, R.id.tv_content, "field \'tvContent\'", TextView.class);
 	}
 
 	@Override

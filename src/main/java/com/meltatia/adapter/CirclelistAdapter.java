@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.CircleInfo;
 import com.meltatia.common.IsMale;
 import com.meltatia.common.Utils;
@@ -45,7 +46,7 @@ public class CirclelistAdapter extends ListBaseAdapter
 
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(
-                    2130968716, null, false);
+                    R.layout.item_circle_list, null, false);
             holder = new CirclelistAdapter$ViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {

@@ -1,5 +1,6 @@
 package com.meltatia.adapter;
 
+import com.meltatia.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,20 +22,20 @@ public class CirclelistViewHolderUnbinder<T extends CirclelistAdapter$ViewHolder
 
 		// Each lookup throws if the id is absent or the view has another type, so the row layout
 		// must contain all of these views.
-		holder.ivAvatar = finder.findRequiredViewAsType(arg, 2131689736, "field \'ivAvatar\'", ImageView.class);
-		holder.tvName = finder.findRequiredViewAsType(arg, 2131689737, "field \'tvName\'", TextView.class);
-		holder.tvContent = finder.findRequiredViewAsType(arg, 2131689774, "field \'tvContent\'", TextView.class);
-		holder.tvLookAll = finder.findRequiredViewAsType(arg, 2131689909, "field \'tvLookAll\'", TextView.class);
-		holder.gvImgs = finder.findRequiredViewAsType(arg, 2131689910, "field \'gvImgs\'", com.meltatia.view.MyGridView.class);
-		holder.tvDate = finder.findRequiredViewAsType(arg, 2131689827, "field \'tvDate\'", TextView.class);
-		holder.ivComment = finder.findRequiredViewAsType(arg, 2131689911, "field \'ivComment\'", ImageView.class);
-		holder.gvThumbs = finder.findRequiredViewAsType(arg, 2131689914, "field \'gvThumbs\'", com.meltatia.view.myview.praise.widget.PraiseWidget.class);
-		holder.llIsThumb = finder.findRequiredViewAsType(arg, 2131689913, "field \'llIsThumb\'", LinearLayout.class);
-		holder.lvComments = finder.findRequiredViewAsType(arg, 2131689915, "field \'lvComments\'", com.meltatia.view.MyListView.class);
-		holder.llIsMore = finder.findRequiredViewAsType(arg, 2131689912, "field \'llIsMore\'", LinearLayout.class);
+		holder.ivAvatar = finder.findRequiredViewAsType(arg, R.id.iv_avatar, "field \'ivAvatar\'", ImageView.class);
+		holder.tvName = finder.findRequiredViewAsType(arg, R.id.tv_name, "field \'tvName\'", TextView.class);
+		holder.tvContent = finder.findRequiredViewAsType(arg, R.id.tv_content, "field \'tvContent\'", TextView.class);
+		holder.tvLookAll = finder.findRequiredViewAsType(arg, R.id.tv_look_all, "field \'tvLookAll\'", TextView.class);
+		holder.gvImgs = finder.findRequiredViewAsType(arg, R.id.gv_imgs, "field \'gvImgs\'", com.meltatia.view.MyGridView.class);
+		holder.tvDate = finder.findRequiredViewAsType(arg, R.id.tv_date, "field \'tvDate\'", TextView.class);
+		holder.ivComment = finder.findRequiredViewAsType(arg, R.id.iv_comment, "field \'ivComment\'", ImageView.class);
+		holder.gvThumbs = finder.findRequiredViewAsType(arg, R.id.gv_thumbs, "field \'gvThumbs\'", com.meltatia.view.myview.praise.widget.PraiseWidget.class);
+		holder.llIsThumb = finder.findRequiredViewAsType(arg, R.id.ll_is_thumb, "field \'llIsThumb\'", LinearLayout.class);
+		holder.lvComments = finder.findRequiredViewAsType(arg, R.id.lv_comments, "field \'lvComments\'", com.meltatia.view.MyListView.class);
+		holder.llIsMore = finder.findRequiredViewAsType(arg, R.id.ll_is_more, "field \'llIsMore\'", LinearLayout.class);
 		// vView and vMore are bound as plain views with no type check.
-		holder.vView = finder.findRequiredView(arg, 2131689654, "field \'vView\'");
-		holder.vMore = finder.findRequiredView(arg, 2131689916, "field \'vMore\'");
+		holder.vView = finder.findRequiredView(arg, R.id.v_view, "field \'vView\'");
+		holder.vMore = finder.findRequiredView(arg, R.id.v_more, "field \'vMore\'");
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.FormworkInfo;
 
 /**
@@ -20,7 +21,7 @@ public class CommunicateAdapter extends ListBaseAdapter {
 
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
-					2130968721, parent, false);
+					R.layout.item_communicate, parent, false);
 			holder = new CommunicateAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {

@@ -1,5 +1,6 @@
 package com.meltatia.adapter;
 
+import com.meltatia.R;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -18,8 +19,8 @@ public class CommunicateViewHolderUnbinder<T extends CommunicateAdapter$ViewHold
 		this.holder = holder;
 
 		// A missing or mistyped view throws at bind time, not later at use.
-		holder.txtPosition = finder.findRequiredViewAsType(arg, 2131689920, "field \'txtPosition\'", TextView.class);
-		holder.flowTxt = finder.findRequiredViewAsType(arg, 2131689921, "field \'flowTxt\'", TextView.class);
+		holder.txtPosition = finder.findRequiredViewAsType(arg, R.id.txt_position, "field \'txtPosition\'", TextView.class);
+		holder.flowTxt = finder.findRequiredViewAsType(arg, R.id.flow_txt, "field \'flowTxt\'", TextView.class);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class FollowUpAdapter$ViewHolder {
 	TextView tvName;
 	@BindView(R.id.tv_content)
 	TextView tvContent;
-	@BindView(2131689827)
+	@BindView(R.id.tv_date)
 	TextView tvDate;
 	@BindView(R.id.tv_status)
 	TextView tvStatus;

@@ -1,5 +1,6 @@
 package com.meltatia.adapter;
 
+import com.meltatia.R;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -18,11 +19,11 @@ public class FollowUpViewHolderUnbinder<T extends FollowUpAdapter$ViewHolder> im
 
 		// The avatar must be an AvatarSimpleDraweeView in the layout; any other view type fails
 		// the type check.
-		holder.ivAvatar = finder.findRequiredViewAsType(arg, 2131689736, "field \'ivAvatar\'", com.meltatia.view.AvatarSimpleDraweeView.class);
-		holder.tvName = finder.findRequiredViewAsType(arg, 2131689737, "field \'tvName\'", TextView.class);
-		holder.tvStatus = finder.findRequiredViewAsType(arg, 2131689936, "field \'tvStatus\'", TextView.class);
-		holder.tvContent = finder.findRequiredViewAsType(arg, 2131689774, "field \'tvContent\'", TextView.class);
-		holder.tvDate = finder.findRequiredViewAsType(arg, 2131689827, "field \'tvDate\'", TextView.class);
+		holder.ivAvatar = finder.findRequiredViewAsType(arg, R.id.iv_avatar, "field \'ivAvatar\'", com.meltatia.view.AvatarSimpleDraweeView.class);
+		holder.tvName = finder.findRequiredViewAsType(arg, R.id.tv_name, "field \'tvName\'", TextView.class);
+		holder.tvStatus = finder.findRequiredViewAsType(arg, R.id.tv_status, "field \'tvStatus\'", TextView.class);
+		holder.tvContent = finder.findRequiredViewAsType(arg, R.id.tv_content, "field \'tvContent\'", TextView.class);
+		holder.tvDate = finder.findRequiredViewAsType(arg, R.id.tv_date, "field \'tvDate\'", TextView.class);
 	}
 
 	@Override

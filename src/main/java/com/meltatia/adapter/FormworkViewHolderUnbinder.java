@@ -1,5 +1,6 @@
 package com.meltatia.adapter;
 
+import com.meltatia.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,13 +19,13 @@ public class FormworkViewHolderUnbinder<T extends FormworkAdapter$ViewHolder> im
 		this.holder = holder;
 
 		// Each lookup throws if the layout lacks the id or holds another view type.
-		holder.tvSort = finder.findRequiredViewAsType(arg, 2131689937, "field \'tvSort\'", TextView.class);
-		holder.tvContent = finder.findRequiredViewAsType(arg, 2131689774, "field \'tvContent\'", TextView.class);
-		holder.tvInterver = finder.findRequiredViewAsType(arg, 2131689940, "field \'tvInterver\'", TextView.class);
-		holder.tvIsJu = finder.findRequiredViewAsType(arg, 2131689939, "field \'tvIsJu\'", TextView.class);
+		holder.tvSort = finder.findRequiredViewAsType(arg, R.id.tv_sort, "field \'tvSort\'", TextView.class);
+		holder.tvContent = finder.findRequiredViewAsType(arg, R.id.tv_content, "field \'tvContent\'", TextView.class);
+		holder.tvInterver = finder.findRequiredViewAsType(arg, R.id.tv_interver, "field \'tvInterver\'", TextView.class);
+		holder.tvIsJu = finder.findRequiredViewAsType(arg, R.id.tv_isju, "field \'tvIsJu\'", TextView.class);
 		// lvPedia must be a MyListView in the layout, or binding throws.
-		holder.lvPedia = finder.findRequiredViewAsType(arg, 2131689826, "field \'lvPedia\'", com.meltatia.view.MyListView.class);
-		holder.llInterv = finder.findRequiredViewAsType(arg, 2131689938, "field \'llInterv\'", LinearLayout.class);
+		holder.lvPedia = finder.findRequiredViewAsType(arg, R.id.lv_pedia, "field \'lvPedia\'", com.meltatia.view.MyListView.class);
+		holder.llInterv = finder.findRequiredViewAsType(arg, R.id.ll_interv, "field \'llInterv\'", LinearLayout.class);
 	}
 
 	@Override

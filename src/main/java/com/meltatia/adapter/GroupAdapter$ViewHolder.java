@@ -15,7 +15,7 @@ import com.meltatia.view.AvatarSimpleDraweeView;
 public class GroupAdapter$ViewHolder {
 	@BindView(R.id.iv_avatar)
 	AvatarSimpleDraweeView ivAvatar;
-	@BindView(2131689792)
+	@BindView(R.id.name)
 	TextView name;
 	@BindView(R.id.tv_department)
 	TextView dptName;

@@ -18,7 +18,7 @@ public class HomePageAdapter$ViewHolder {
 	TextView day;
 	@BindView(R.id.tv_month)
 	TextView month;
-	@BindView(2131690076)
+	@BindView(R.id.content)
 	TextView content;
 	@BindView(R.id.iv)
 	ImageView iv;

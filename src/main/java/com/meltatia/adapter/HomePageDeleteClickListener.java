@@ -34,7 +34,7 @@ class HomePageDeleteClickListener implements View.OnClickListener {
             localBuilder.setView(localView);
             TextView localTextView1 = (TextView)localView.findViewById(R.id.cancel_btn);
             TextView localTextView2 = (TextView)localView.findViewById(R.id.positive_btn);
-            ((TextView)localView.findViewById(2131689927)).setText("您将删除此动态，是否继续？");
+            ((TextView)localView.findViewById(R.id.txt_content)).setText("您将删除此动态，是否继续？");
             localTextView1.setText("否");
             localTextView2.setText("是");
             localTextView1.setOnClickListener(new HomePageDeleteCancelListener(this));

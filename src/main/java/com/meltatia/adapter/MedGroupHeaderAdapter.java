@@ -48,9 +48,9 @@ public class MedGroupHeaderAdapter extends ListBaseAdapter
                 holder = new MedGroupHeaderViewHolder(this);
                 paramView = LayoutInflater.from(this.context).inflate(R.layout.mm_expandable_item_group_layout, null);
                 holder.name = ((TextView)paramView.findViewById(R.id.tv_title));
-                holder.department = ((TextView)paramView.findViewById(2131689741));
-                holder.expertise = ((TextView)paramView.findViewById(2131689804));
-                holder.detail = ((TextView)paramView.findViewById(2131690089));
+                holder.department = ((TextView)paramView.findViewById(R.id.tv_department));
+                holder.expertise = ((TextView)paramView.findViewById(R.id.tv_expertise));
+                holder.detail = ((TextView)paramView.findViewById(R.id.tv_detail_info));
                 holder.avatar = ((ImageView)paramView.findViewById(R.id.iv));
                 paramView.setTag(holder);
             }
@@ -61,7 +61,7 @@ public class MedGroupHeaderAdapter extends ListBaseAdapter
             // Row fields are filled only when the entry has a name.
             if (info.getName() != null)
             {
-                imageLoader.displayImage("drawable://2130838110", holder.avatar, this.displayOptions);
+                imageLoader.displayImage("drawable://R.drawable.ic_medgroup_avatar", holder.avatar, this.displayOptions);
                 holder.name.setText(info.getName());
                 holder.department.setText("所在科室:" + info.getDepartment());
                 holder.expertise.setText(info.getExpertise());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.meltatia.R;
 import com.meltatia.view.AvatarSimpleDraweeView;
 
 /**
@@ -16,17 +17,17 @@ import com.meltatia.view.AvatarSimpleDraweeView;
  */
 public class NewsListAdapter$ViewHolder4 extends RecyclerView.ViewHolder
 {
-    @BindView(2131690176)
+    @BindView(R.id.txt_date)
     TextView txtDate;
-    @BindView(2131690177)
+    @BindView(R.id.txt_sourse)
     TextView txtSourse;
-    @BindView(2131689927)
+    @BindView(R.id.txt_content)
     TextView txtContent;
-    @BindView(2131689833)
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView(2131689736)
+    @BindView(R.id.iv_avatar)
     AvatarSimpleDraweeView ivAvatar;
-    @BindView(2131690174)
+    @BindView(R.id.ll_click)
     LinearLayout llClick;
     final NewsListAdapter adapter;
     

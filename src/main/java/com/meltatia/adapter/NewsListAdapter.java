@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.meltatia.R;
 import com.meltatia.activity.news.NewsActivity;
 import com.meltatia.bean.NewsWorkInfo;
 import com.meltatia.bean.PatientsNewsInfo;
@@ -77,16 +78,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Types 2 and 4 inflate the same layout but get different holder classes. onBindViewHolder
         // casts to these classes, so this mapping must match getItemViewType.
         if (viewType == 1) {
-            convertView = LayoutInflater.from(this.context).inflate(2130968828, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_news_list_header, parent, false);
             viewHolder = new NewsListPrimaryViewHolder(this, convertView);
         } else if (viewType == 2) {
-            convertView = LayoutInflater.from(this.context).inflate(2130968826, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_news_list, parent, false);
             viewHolder = new NewsListAdapter$ViewHolder2(this, convertView);
         } else if (viewType == 3) {
-            convertView = LayoutInflater.from(this.context).inflate(2130968827, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_news_list_section, parent, false);
             viewHolder = new NewsListSecondaryViewHolder(this, convertView);
         } else if(viewType == 4) {
-            convertView = LayoutInflater.from(this.context).inflate(2130968826, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_news_list, parent, false);
             viewHolder = new NewsListAdapter$ViewHolder4(this, convertView);
         }
         return viewHolder;

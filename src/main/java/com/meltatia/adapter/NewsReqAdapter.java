@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.RequestInfo;
 import com.meltatia.common.IsMale;
 
@@ -29,7 +30,7 @@ public class NewsReqAdapter extends ListBaseAdapter {
         // The holder is kept in the view's tag, so a recycled row skips inflating and finding
         // views again.
         if (convertView == null) {
-            convertView2 = LayoutInflater.from(this.context).inflate(2130968826, parent, false);
+            convertView2 = LayoutInflater.from(this.context).inflate(R.layout.item_news_list, parent, false);
             holde = new NewsReqAdapter$ViewHolder(this, convertView2);
             convertView2.setTag(holde);
         } else {

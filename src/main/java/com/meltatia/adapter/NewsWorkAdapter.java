@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.NewsWorkInfo;
 import com.meltatia.common.Preference;
 import com.meltatia.net.DataListener;
@@ -53,7 +54,7 @@ public class NewsWorkAdapter extends ListBaseAdapter implements DataListener {
         NewsWorkAdapter$ViewHolder holde;
         View convertView2;
         if (convertView == null) {
-            convertView2 = LayoutInflater.from(this.context).inflate(2130968826, parent, false);
+            convertView2 = LayoutInflater.from(this.context).inflate(R.layout.item_news_list, parent, false);
             holde = new NewsWorkAdapter$ViewHolder(this, convertView2);
             convertView2.setTag(holde);
         } else {

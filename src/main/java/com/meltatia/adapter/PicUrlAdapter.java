@@ -1,5 +1,6 @@
 package com.meltatia.adapter;
 
+import com.meltatia.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class PicUrlAdapter extends ListBaseAdapter {
 		// Inflate and create a holder only when there is no recycled row; otherwise reuse the
 		// holder stored in the view's tag.
 		if(convertView == null){
-			convertView = LayoutInflater.from(context).inflate(2130968848, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_pic_url, parent, false);
 			viewHolder = new PicUrlAdapter$ViewHolder(this, convertView);
 			convertView.setTag(viewHolder);
 		}
@@ -70,7 +71,7 @@ public class PicUrlAdapter extends ListBaseAdapter {
 		String url = (String) items.get(position);
 		// The placeholder shows while loading and the error image shows if loading fails. Loading
 		// into a recycled view replaces that view's earlier Picasso request.
-		Picasso.with(context).load(url).resizeDimen(2131361894, 2131361893).placeholder(2130837978).error(2130837958).into(viewHolder.ivPick);
+		Picasso.with(context).load(url).resizeDimen(R.dimen.img_width, R.dimen.img_height).placeholder(R.drawable.img_loading).error(R.drawable.img_error).into(viewHolder.ivPick);
 		// The listener is set again on every bind so that a recycled row opens the url of its
 		// current position.
 		viewHolder.ivPick.setOnClickListener(new PicUrlClickListener(this, url));

@@ -3,6 +3,7 @@ package com.meltatia.adapter;
 import android.view.View;
 
 import com.bm.library.PhotoView;
+import com.meltatia.R;
 import com.meltatia.activity.patient.PatientActivity;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -33,8 +34,8 @@ class PicUrlClickListener implements View.OnClickListener {
         Picasso.with((PatientActivity) adapter.context)
                 .load(url)
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                .placeholder(2130837978)
-                .error(2130837958).into(adapter.photoView);
+                .placeholder(R.drawable.img_loading)
+                .error(R.drawable.img_error).into(adapter.photoView);
         adapter.imageView.startAnimation(adapter.showAnim);
         adapter.container.setVisibility(View.VISIBLE);
         ((PatientActivity)adapter.context).showActionBar();

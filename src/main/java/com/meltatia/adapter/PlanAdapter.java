@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.PlanListInfo;
 import com.meltatia.common.IsMale;
 
@@ -31,7 +32,7 @@ public class PlanAdapter extends ListBaseAdapter {
         PlanListInfo item = (PlanListInfo) getItem(position);
         PlanAdapter$ViewHolder viewHolder;
         if(convertView == null){
-            convertView = inflater.inflate(2130968794, parent, false);
+            convertView = inflater.inflate(R.layout.item_plan_list, parent, false);
             viewHolder = new PlanAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meltatia.R;
 import com.meltatia.activity.platform.schedule.ScheActivity;
 import com.meltatia.bean.AffirmInfo;
 import com.meltatia.bean.SuccessInfo;
@@ -45,11 +46,11 @@ class PlanStatusCallback implements DataListener {
                 // offering to add the follow-up record.
                 this.adapter.notifyDataSetChanged();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
-                View inflate = LayoutInflater.from(this.adapter.context).inflate(2130968876, null);
+                View inflate = LayoutInflater.from(this.adapter.context).inflate(R.layout.dialog_sure_cancel, null);
                 builder.setView(inflate);
-                TextView textView = (TextView) inflate.findViewById(2131689844);
-                TextView textView2 = (TextView) inflate.findViewById(2131689845);
-                ((TextView) inflate.findViewById(2131689774)).setText("是否添加随访记录到患者病程？");
+                TextView textView = (TextView) inflate.findViewById(R.id.btn_dialog_quxiao);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.btn_dialog_queding);
+                ((TextView) inflate.findViewById(R.id.tv_content)).setText("是否添加随访记录到患者病程？");
                 textView.setOnClickListener(new SuccessDialogCancelListener(this));
                 textView2.setOnClickListener(new SuccessDialogConfirmListener(this));
                 // This replaces the adapter's dialog reference, so the success dialog's listeners

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meltatia.R;
 import com.meltatia.bean.ScheListInfo.DataEntity;
 
 /**
@@ -26,11 +27,11 @@ class ScheCompleteClickListener implements View.OnClickListener {
         // show nothing.
         if (this.adapter.canConfirm) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
-            View inflate = LayoutInflater.from(this.adapter.context).inflate(2130968876, null);
+            View inflate = LayoutInflater.from(this.adapter.context).inflate(R.layout.dialog_sure_cancel, null);
             builder.setView(inflate);
-            TextView textView = (TextView) inflate.findViewById(2131689844);
-            TextView textView2 = (TextView) inflate.findViewById(2131689845);
-            ((TextView) inflate.findViewById(2131689774)).setText("是否确认完成该周期？");
+            TextView textView = (TextView) inflate.findViewById(R.id.btn_dialog_quxiao);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.btn_dialog_queding);
+            ((TextView) inflate.findViewById(R.id.tv_content)).setText("是否确认完成该周期？");
             textView.setOnClickListener(new CompleteDialogCancelListener(this));
             textView2.setOnClickListener(new CompleteDialogConfirmListener(this));
             // The dialog is kept on the adapter so the cancel and confirm listeners can dismiss it

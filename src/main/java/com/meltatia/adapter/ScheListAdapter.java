@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.AffirmInfo;
 import com.meltatia.bean.ScheListInfo;
 import com.meltatia.common.Preference;
@@ -94,7 +95,7 @@ public class ScheListAdapter extends ListBaseAdapter {
 		ScheListInfo.DataEntity entity = (ScheListInfo.DataEntity) items.get(position);
 		ScheListAdapter$ViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130968854, parent, false);
+			convertView = inflater.inflate(R.layout.item_sche_list, parent, false);
 			viewHolder = new ScheListAdapter$ViewHolder(this, convertView);
 			convertView.setTag(viewHolder);
 		} else {
@@ -121,28 +122,28 @@ public class ScheListAdapter extends ListBaseAdapter {
 			// the icon from a recycled row unchanged.
 			switch (entity.getType()) {
 				case "10":
-					viewHolder.ivTitle.setImageResource(2130837609);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_10);
 					break;
 				case "9":
-					viewHolder.ivTitle.setImageResource(2130837615);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_9);
 					break;
 				case "8":
-					viewHolder.ivTitle.setImageResource(2130837603);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_8);
 					break;
 				case "7":
-					viewHolder.ivTitle.setImageResource(2130837606);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_7);
 					break;
 				case "6":
-					viewHolder.ivTitle.setImageResource(2130837613);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_6);
 					break;
 				case "4":
-					viewHolder.ivTitle.setImageResource(2130837608);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_4);
 					break;
 				case "2":
-					viewHolder.ivTitle.setImageResource(2130837604);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_2);
 					break;
 				default:
-					viewHolder.ivTitle.setImageResource(2130837609);
+					viewHolder.ivTitle.setImageResource(R.drawable.ic_sche_type_10);
 					break;
 			}
 		}

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.SearchInfo;
 import com.meltatia.common.IsMale;
 
@@ -21,7 +22,7 @@ public class SearchAdapter extends ListBaseAdapter {
         SearchInfo.ResultsEntity entity = (SearchInfo.ResultsEntity) items.get(position);
         SearchAdapter$ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130968856, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_search, parent, false);
             viewHolder = new SearchAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.TemPediaInfo;
 import com.meltatia.common.IsMale;
 
@@ -23,7 +24,7 @@ public class SearchTemPediaAdapter extends ListBaseAdapter {
         if (convertView == null) {
             // This is the same layout id as SearchAdapter, so both holders rely on the same three
             // view ids.
-            convertView = LayoutInflater.from(context).inflate(2130968856, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_search, parent, false);
             viewHolder = new SearchTemPediaAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.activity.patient.ChoosePatientActivity;
 import com.meltatia.activity.platform.SendMassActivity;
 import com.meltatia.bean.MassInfo;
@@ -57,10 +58,10 @@ public class SendMassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // for them.
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(2130968863, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_send_mass_patient, parent, false);
             viewHolder = new SendMassAdapter$ViewHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(2130968864, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_send_mass_add, parent, false);
             viewHolder = new SendMassAdapter$ViewHolder2(this, view);
         }
         return viewHolder;

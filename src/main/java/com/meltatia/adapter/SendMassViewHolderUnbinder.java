@@ -20,7 +20,7 @@ public class SendMassViewHolderUnbinder<T extends SendMassAdapter$ViewHolder> im
         this.target = target;
         target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", AvatarSimpleDraweeView.class);
         target.ivDelete = finder.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-        target.txtPatientName = finder.findRequiredViewAsType(source, 2131690234, "field 'txtPatientName'", TextView.class);
+        target.txtPatientName = finder.findRequiredViewAsType(source, R.id.txt_patient_name, "field 'txtPatientName'", TextView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
+import com.meltatia.R;
 import com.meltatia.bean.OutServInfo;
 
 import java.util.List;
@@ -42,19 +43,19 @@ public class StableGridAdapter extends ListBaseAdapter {
      * Codes other than "0" to "3" keep the initial resource id.
      */
     private int typeColorRes(String type){
-        int colorRes = 2130838101;
+        int colorRes = R.drawable.out_serv_default;
         switch (type){
             case "0":
-                colorRes = 2131624008;
+                colorRes = R.color.icon_workview;
                 break;
             case "1":
-                colorRes = 2131624085;
+                colorRes = R.color.txt_must_pu;
                 break;
             case "2":
-                colorRes = 2131624086;
+                colorRes = R.color.txt_must_zhuan;
                 break;
             case "3":
-                colorRes = 2131624084;
+                colorRes = R.color.txt_must_need;
                 break;
         }
         return colorRes;
@@ -68,7 +69,7 @@ public class StableGridAdapter extends ListBaseAdapter {
         // the grid's width and a seventh of its height, each minus one. A 720×1400 grid gives
         // 359×199 cells.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130968772, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_out_serv_grid, null);
             viewHolder = new StableGridAdapter$ViewHolder(this, convertView);
             convertView.setLayoutParams(new AbsListView.LayoutParams(parent.getWidth() / 2 - 1,
                     parent.getHeight() / 7 - 1));

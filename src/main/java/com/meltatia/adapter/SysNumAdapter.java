@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.SysNumInfo;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class SysNumAdapter extends ListBaseAdapter {
         final SysNumInfo.DataEntity item = (SysNumInfo.DataEntity) items.get(position);
         SysNumAdapter$ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130968878,
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_sys_num,
                     parent, false);
             viewHolder = new SysNumAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);

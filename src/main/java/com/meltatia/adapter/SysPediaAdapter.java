@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.PediaInfo;
 import com.meltatia.common.Preference;
 
@@ -29,7 +30,7 @@ public class SysPediaAdapter extends ListBaseAdapter {
         final PediaInfo.DataEntity item = (PediaInfo.DataEntity) items.get(position);
         SysPediaAdapter$ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = inflater.inflate(2130968846,
+            convertView = inflater.inflate(R.layout.item_sys_pedia,
                     null);
             viewHolder = new SysPediaAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);

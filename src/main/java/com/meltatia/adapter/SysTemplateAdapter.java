@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.TemplateListInfo;
 import com.meltatia.common.Preference;
 
@@ -27,7 +28,7 @@ public class SysTemplateAdapter extends ListBaseAdapter {
         final TemplateListInfo.DataEntity item = (TemplateListInfo.DataEntity) getItem(position);
         SysTemplateAdapter$ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = inflater.inflate(2130968883,
+            convertView = inflater.inflate(R.layout.item_template,
                     parent, false);
             viewHolder = new SysTemplateAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.TemplateListInfo;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class TemProgramAdapter extends ListBaseAdapter {
         TemProgramAdapter$ViewHolder viewHolder;
         if (convertView == null) {
             // Uses the same row layout as SysTemplateAdapter. Only the name is filled in.
-            convertView = inflater.inflate(2130968883,
+            convertView = inflater.inflate(R.layout.item_template,
                     parent, false);
             viewHolder = new TemProgramAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);

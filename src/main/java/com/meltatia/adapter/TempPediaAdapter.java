@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.FormworkInfo;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class TempPediaAdapter extends ListBaseAdapter {
         // Recycled rows reuse the holder stored in the view tag, so the tag and the holder are
         // always set together.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130968881, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_temp_pedia, parent, false);
             viewHolder = new TempPediaAdapter$ViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         } else {

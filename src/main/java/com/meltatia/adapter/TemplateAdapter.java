@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.TemplateListInfo;
 import com.meltatia.common.Preference;
 
@@ -33,7 +34,7 @@ public class TemplateAdapter extends ListBaseAdapter {
 		TemplateListInfo.DataEntity entity = (TemplateListInfo.DataEntity) getItem(position);
 		TemplateAdapter$ViewHolder viewHolder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130968883, parent,
+			convertView = inflater.inflate(R.layout.item_template, parent,
 					false);
 			viewHolder = new TemplateAdapter$ViewHolder(this, convertView);
 			convertView.setTag(viewHolder);

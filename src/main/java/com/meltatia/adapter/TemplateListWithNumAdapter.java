@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.meltatia.R;
 import com.meltatia.bean.TemplateNumInfo;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public class TemplateListWithNumAdapter extends ListBaseAdapter {
 		TemplateNumInfo.DataEntity entity = (TemplateNumInfo.DataEntity) getItem(position);
 		TemplateListWithNumAdapter$ViewHolder viewHolder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2130968885,
+			convertView = inflater.inflate(R.layout.item_template_num,
 					parent, false);
 			viewHolder = new TemplateListWithNumAdapter$ViewHolder(this, convertView);
 

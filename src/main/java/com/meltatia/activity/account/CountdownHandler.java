@@ -1,5 +1,6 @@
 package com.meltatia.activity.account;
 
+import com.meltatia.R;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Handler;
@@ -25,7 +26,7 @@ class CountdownHandler implements Handler.Callback {
             // What 2 ends the countdown and restores the button's clickable state and label.
             activity.getCodeButton.setClickable(true);
             activity.getCodeButton.setBackground(activity.getResources()
-                    .getDrawable(2130837864));
+                    .getDrawable(R.drawable.bg_btn_send_code));
             activity.getCodeButton.setText("获取验证码");
         }
         // Returning false lets the Handler's own handleMessage run as well.

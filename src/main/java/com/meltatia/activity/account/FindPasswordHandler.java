@@ -1,5 +1,6 @@
 package com.meltatia.activity.account;
 
+import com.meltatia.R;
 import android.annotation.TargetApi;
 import android.os.Handler;
 import android.os.Message;
@@ -21,7 +22,7 @@ class FindPasswordHandler implements Handler.Callback {
 		} else if (paramMessage.what == 2) {
 			this.activity.sendCodeButton.setClickable(true);
 			this.activity.sendCodeButton.setBackground(this.activity
-					.getResources().getDrawable(2130837864));
+					.getResources().getDrawable(R.drawable.bg_btn_send_code));
 			this.activity.sendCodeButton.setText("获取验证码");
 		}
 		return false;

@@ -1,5 +1,6 @@
 package com.meltatia.activity.account;
 
+import com.meltatia.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,10 +14,10 @@ public class FirstFragmentUnbinder<T extends FirstFragment> implements
 	public FirstFragmentUnbinder(T paramT, Finder paramFinder, Object paramObject) {
 		this.target = paramT;
 		paramT.ivFirstFrag = paramFinder
-						.findRequiredViewAsType(paramObject, 2131689948, "field 'ivFirstFrag'",
+						.findRequiredViewAsType(paramObject, R.id.iv_first_frag, "field 'ivFirstFrag'",
 								ImageView.class);
 		paramT.tvTitle = paramFinder.findRequiredViewAsType(
-						paramObject, 2131689869, "field 'tvTitle'",
+						paramObject, R.id.tv_title, "field 'tvTitle'",
 						TextView.class);
 	}
 

@@ -1,5 +1,6 @@
 package com.meltatia.activity.account;
 
+import com.meltatia.R;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,10 +19,10 @@ public class GuidePageUnbinder<T extends GuidePageActivity>
   {
     this.target = paramT;
 
-    paramT.vp = paramFinder.findRequiredViewAsType(paramObject, 2131689664, "field 'vp'", ViewPager.class);
-    paramT.dian = paramFinder.findRequiredViewAsType(paramObject, 2131689665, "field 'dian'", LinearLayout.class);
-    View view = paramFinder.findRequiredView(paramObject, 2131689666, "field 'tiyan' and method 'onClick'");
-    paramT.tiyan = paramFinder.castView(view, 2131689666, "field 'tiyan'", TextView.class);
+    paramT.vp = paramFinder.findRequiredViewAsType(paramObject, R.id.vp_first, "field 'vp'", ViewPager.class);
+    paramT.dian = paramFinder.findRequiredViewAsType(paramObject, R.id.ll_first_dian, "field 'dian'", LinearLayout.class);
+    View view = paramFinder.findRequiredView(paramObject, R.id.txt_firsy_lijitiyan, "field 'tiyan' and method 'onClick'");
+    paramT.tiyan = paramFinder.castView(view, R.id.txt_firsy_lijitiyan, "field 'tiyan'", TextView.class);
 
     this.tiyanView = view;
     view.setOnClickListener(new GuidePageClickListener(this, paramT));

@@ -1,5 +1,6 @@
 package com.meltatia.activity.account;
 
+import com.meltatia.R;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -22,41 +23,41 @@ public class LoginActivityUnbinder<T extends LoginActivity> implements Unbinder 
 		this.target = paramT;
 
 		paramT.etUsername = paramFinder
-						.findRequiredViewAsType(paramObject, 2131689686, "field 'etUsername'",
+						.findRequiredViewAsType(paramObject, R.id.et_username, "field 'etUsername'",
 								AutoCompleteTextView.class);
-		View view = paramFinder.findRequiredView(paramObject, 2131689687,
+		View view = paramFinder.findRequiredView(paramObject, R.id.iv_login_phone_clear,
 				"field 'clearUser' and method 'onClick'");
-		paramT.clearUser = paramFinder.castView(view, 2131689687, "field 'clearUser'",
+		paramT.clearUser = paramFinder.castView(view, R.id.iv_login_phone_clear, "field 'clearUser'",
 						ImageView.class);
 		this.clearUserView = view;
 		view.setOnClickListener(new LoginClearUserListener(this, paramT));
 
 		paramT.etPwd = paramFinder.findRequiredViewAsType(
-						paramObject, 2131689671, "field 'etPwd'", EditText.class);
-		view = paramFinder.findRequiredView(paramObject, 2131689688,
+						paramObject, R.id.et_pwd, "field 'etPwd'", EditText.class);
+		view = paramFinder.findRequiredView(paramObject, R.id.iv_login_password_clear,
 				"field 'clearPass' and method 'onClick'");
-		paramT.clearPass = paramFinder.castView(view, 2131689688, "field 'clearPass'",
+		paramT.clearPass = paramFinder.castView(view, R.id.iv_login_password_clear, "field 'clearPass'",
 						ImageView.class);
 		this.clearPassView = view;
 		view.setOnClickListener(new LoginClearPassListener(this, paramT));
 
-		view = paramFinder.findRequiredView(paramObject, 2131689689,
+		view = paramFinder.findRequiredView(paramObject, R.id.btn_login,
 				"field 'btnLogin' and method 'onClick'");
 		paramT.btnLogin = paramFinder
-						.castView(view, 2131689689, "field 'btnLogin'", Button.class);
+						.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
 		this.btnLoginView = view;
 		view.setOnClickListener(new LoginButtonListener(this, paramT));
 
-		view = paramFinder.findRequiredView(paramObject, 2131689690,
+		view = paramFinder.findRequiredView(paramObject, R.id.tv_find_pwd,
 				"field 'tvFindPwd' and method 'onClick'");
-		paramT.tvFindPwd = paramFinder.castView(view, 2131689690, "field 'tvFindPwd'",
+		paramT.tvFindPwd = paramFinder.castView(view, R.id.tv_find_pwd, "field 'tvFindPwd'",
 						TextView.class);
 		this.tvFindPwdView = view;
 		view.setOnClickListener(new LoginFindPwdListener(this, paramT));
 
-		view = paramFinder.findRequiredView(paramObject, 2131689691,
+		view = paramFinder.findRequiredView(paramObject, R.id.tv_regist,
 				"field 'tvRegist' and method 'onClick'");
-		paramT.tvRegist = paramFinder.castView(view, 2131689691, "field 'tvRegist'",
+		paramT.tvRegist = paramFinder.castView(view, R.id.tv_regist, "field 'tvRegist'",
 						TextView.class);
 		this.tvRegistView = view;
 		view.setOnClickListener(new LoginRegistListener(this, paramT));

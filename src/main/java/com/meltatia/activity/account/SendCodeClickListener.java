@@ -2,6 +2,7 @@ package com.meltatia.activity.account;
 
 import android.view.View;
 
+import com.meltatia.R;
 import com.meltatia.common.Utils;
 
 import java.util.Timer;
@@ -30,7 +31,7 @@ class SendCodeClickListener implements View.OnClickListener
 			
 			this.activity.countdown=0;
 			this.activity.sendCodeButton.setClickable(false);
-			this.activity.sendCodeButton.setBackgroundResource(2130837901);
+			this.activity.sendCodeButton.setBackgroundResource(R.drawable.bg_btn_send_code_disabled);
 			this.activity.timer=new Timer();
 
 			this.activity.timerTask=new CountdownTask(this);

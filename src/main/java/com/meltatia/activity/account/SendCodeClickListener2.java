@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import com.meltatia.R;
 import com.meltatia.common.Utils;
 
 import java.util.Timer;
@@ -28,7 +29,7 @@ class SendCodeClickListener2 implements View.OnClickListener {
             // The button stays unclickable until the task reaches 60 ticks and posts what 2.
             activity.getCodeButton.setClickable(false);
             activity.getCodeButton.setBackground(activity
-                    .getResources().getDrawable(2130837901));
+                    .getResources().getDrawable(R.drawable.bg_btn_send_code_disabled));
             activity.countdownTimer = new Timer();
             activity.countdownTask = new CountdownTask2(this);
             // The first tick comes after one second and then one every second, all on the Timer's

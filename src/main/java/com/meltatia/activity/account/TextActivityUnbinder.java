@@ -1,5 +1,6 @@
 package com.meltatia.activity.account;
 
+import com.meltatia.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,17 +15,17 @@ public class TextActivityUnbinder<T extends TextActivity> implements Unbinder {
 	public TextActivityUnbinder(T paramT, Finder paramFinder, Object paramObject) {
 		this.target = paramT;
 		paramT.title = paramFinder.findRequiredViewAsType(
-						paramObject, 2131689785, "field 'title'",
+						paramObject, R.id.txt_title_remark, "field 'title'",
 						TextView.class);
 		paramT.et = paramFinder.findRequiredViewAsType(
-						paramObject, 2131689611, "field 'et'",
+						paramObject, R.id.et_remark, "field 'et'",
 						EditText.class);
 		paramT.txtNum = paramFinder.findRequiredViewAsType(
-						paramObject, 2131689786, "field 'txtNum'",
+						paramObject, R.id.txt_remark_num, "field 'txtNum'",
 						TextView.class);
-		View btn = paramFinder.findRequiredView(paramObject, 2131689759,
+		View btn = paramFinder.findRequiredView(paramObject, R.id.btn_remark,
 				"field 'btn' and method 'onClick'");
-		paramT.btn = paramFinder.castView(btn, 2131689759, "field 'btn'",
+		paramT.btn = paramFinder.castView(btn, R.id.btn_remark, "field 'btn'",
 						TextView.class);
 		this.btnView = btn;
 		btn.setOnClickListener(new TextActivityClickListener(this, paramT));

@@ -75,7 +75,7 @@ public class AddTrendAcitivty extends BaseActivity implements DataListener {
     @Override
     protected void initViews() {
         setTitle("发布动态");
-        setContentView(2130968604);
+        setContentView(R.layout.activity_add_trend);
     }
 
     @Override

@@ -100,12 +100,12 @@ public class CircleActivity extends BaseActivity implements DataListener {
     @Override
     protected void initViews() {
         setTitle("朋友圈");
-        setContentView(2130968613);
+        setContentView(R.layout.activity_circle);
     }
 
     @Override
     protected void initData() {
-        setRightIconWithLongClick(2130838443, new CircleAddPhotoListener(this),
+        setRightIconWithLongClick(R.drawable.ic_circle_add_photo, new CircleAddPhotoListener(this),
                 new CircleLongClickListener(this));
     }
 
@@ -192,7 +192,7 @@ public class CircleActivity extends BaseActivity implements DataListener {
         mPtrFrame.setKeepHeaderWhenRefresh(true);
 
         // Inflated without a parent. addHeaderView has to run before setAdapter below.
-        View headerView = LayoutInflater.from(this).inflate(2130968715, null);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.circle_header, null);
         avatarView = (ImageView) headerView.findViewById(R.id.ivUserImg);
         coverView = (ImageView) headerView.findViewById(R.id.ivCricleCover);
         nameView = (TextView) headerView.findViewById(R.id.tvMsgNum);

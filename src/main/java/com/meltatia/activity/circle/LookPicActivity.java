@@ -2,6 +2,7 @@ package com.meltatia.activity.circle;
 
 import android.view.WindowManager;
 
+import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 
 public class LookPicActivity extends BaseActivity {
@@ -11,7 +12,7 @@ public class LookPicActivity extends BaseActivity {
         // Set before setContentView, so the layout is shown without the status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2130968629);
+        setContentView(R.layout.activity_look_pic);
     }
 
     @Override

@@ -27,20 +27,20 @@ public class NewsActivityBinder<T extends NewsActivity> implements Unbinder {
     this.target = target;
     
     View view;
-    target.lv1 = finder.findRequiredViewAsType(source, 2131689694, "field 'lv1'", NoScrollListView.class);
-    target.lv2 = finder.findRequiredViewAsType(source, 2131689698, "field 'lv2'", NoScrollListView.class);
-    view = finder.findRequiredView(source, 2131689697, "field 'llAddMore' and method 'onClick'");
-    target.llAddMore = finder.castView(view, 2131689697, "field 'llAddMore'", LinearLayout.class);
+    target.lv1 = finder.findRequiredViewAsType(source, R.id.lv1, "field 'lv1'", NoScrollListView.class);
+    target.lv2 = finder.findRequiredViewAsType(source, R.id.lv5, "field 'lv2'", NoScrollListView.class);
+    view = finder.findRequiredView(source, R.id.ll_add_more, "field 'llAddMore' and method 'onClick'");
+    target.llAddMore = finder.castView(view, R.id.ll_add_more, "field 'llAddMore'", LinearLayout.class);
     // The raw view is kept so unbind() can still detach its listener after the target's field is
     // cleared.
     addMoreView = view;
     // Both add-more views route to NewsActivity.onClick, which receives the clicked view.
     view.setOnClickListener(new AddMoreClickListener(this, target));
-    view = finder.findRequiredView(source, 2131689699, "field 'llAddMorework' and method 'onClick'");
-    target.llAddMorework = finder.castView(view, 2131689699, "field 'llAddMorework'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_add_morework, "field 'llAddMorework' and method 'onClick'");
+    target.llAddMorework = finder.castView(view, R.id.ll_add_morework, "field 'llAddMorework'", LinearLayout.class);
     addMoreWorkView = view;
     view.setOnClickListener(new AddMoreWorkClickListener(this, target));
-    target.scroll = finder.findRequiredViewAsType(source, 2131689693, "field 'scroll'", ScrollView.class);
+    target.scroll = finder.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
         target.mPtrFrame = finder.findRequiredViewAsType(source, R.id.refresh, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
   }
   

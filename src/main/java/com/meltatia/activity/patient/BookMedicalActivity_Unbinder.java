@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.bm.library.PhotoView;
+import com.meltatia.R;
 import com.meltatia.view.MyGridView;
 
 /**
@@ -37,37 +38,37 @@ public class BookMedicalActivity_Unbinder<T extends BookMedicalActivity> impleme
   public BookMedicalActivity_Unbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.txtDate = finder.findRequiredViewAsType(source, 2131689623, "field 'txtDate'", TextView.class);
+    target.txtDate = finder.findRequiredViewAsType(source, R.id.date, "field 'txtDate'", TextView.class);
     // Looked up once as a plain View so the same instance gets both the typed field and the click
     // listener.
-    View llDate = finder.findRequiredView(source, 2131689622, "field 'llDate' and method 'onClick'");
-    target.llDate = finder.castView(llDate, 2131689622, "field 'llDate'", LinearLayout.class);
+    View llDate = finder.findRequiredView(source, R.id.ll_date, "field 'llDate' and method 'onClick'");
+    target.llDate = finder.castView(llDate, R.id.ll_date, "field 'llDate'", LinearLayout.class);
     llDateView = llDate;
     llDate.setOnClickListener(new DateClickListener(this, target));
-    target.tvCreator = finder.findRequiredViewAsType(source, 2131689625, "field 'tvCreator'", TextView.class);
-    target.llCreator = finder.findRequiredViewAsType(source, 2131689624, "field 'llCreator'", LinearLayout.class);
-    target.txtLabel = finder.findRequiredViewAsType(source, 2131689627, "field 'txtLabel'", TextView.class);
-    View llLabel = finder.findRequiredView(source, 2131689626, "field 'llLabel' and method 'onClick'");
-    target.llLabel = finder.castView(llLabel, 2131689626, "field 'llLabel'", LinearLayout.class);
+    target.tvCreator = finder.findRequiredViewAsType(source, R.id.tv_creator, "field 'tvCreator'", TextView.class);
+    target.llCreator = finder.findRequiredViewAsType(source, R.id.ll_creator, "field 'llCreator'", LinearLayout.class);
+    target.txtLabel = finder.findRequiredViewAsType(source, R.id.txt_label, "field 'txtLabel'", TextView.class);
+    View llLabel = finder.findRequiredView(source, R.id.ll_label, "field 'llLabel' and method 'onClick'");
+    target.llLabel = finder.castView(llLabel, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
     llLabelView = llLabel;
     llLabel.setOnClickListener(new LabelClickListener(this, target));
-    target.txtEntity = finder.findRequiredViewAsType(source, 2131689629, "field 'txtEntity'", EditText.class);
-    target.llEntity = finder.findRequiredViewAsType(source, 2131689628, "field 'llEntity'", LinearLayout.class);
-    target.etContent = finder.findRequiredViewAsType(source, 2131689630, "field 'etContent'", EditText.class);
-    target.tvCount = finder.findRequiredViewAsType(source, 2131689631, "field 'tvCount'", TextView.class);
-    target.tvCamera = finder.findRequiredViewAsType(source, 2131689635, "field 'tvCamera'", TextView.class);
-    target.tvPick = finder.findRequiredViewAsType(source, 2131689636, "field 'tvPick'", TextView.class);
-    target.tvPedia = finder.findRequiredViewAsType(source, 2131689637, "field 'tvPedia'", TextView.class);
-    View btDelete = finder.findRequiredView(source, 2131689638, "field 'btDelete' and method 'onClick'");
-    target.btDelete = finder.castView(btDelete, 2131689638, "field 'btDelete'", TextView.class);
+    target.txtEntity = finder.findRequiredViewAsType(source, R.id.txt_entity, "field 'txtEntity'", EditText.class);
+    target.llEntity = finder.findRequiredViewAsType(source, R.id.ll_entity, "field 'llEntity'", LinearLayout.class);
+    target.etContent = finder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.tvCount = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvCamera = finder.findRequiredViewAsType(source, R.id.tv_camera, "field 'tvCamera'", TextView.class);
+    target.tvPick = finder.findRequiredViewAsType(source, R.id.tv_pick, "field 'tvPick'", TextView.class);
+    target.tvPedia = finder.findRequiredViewAsType(source, R.id.tv_pedia, "field 'tvPedia'", TextView.class);
+    View btDelete = finder.findRequiredView(source, R.id.bt_delete, "field 'btDelete' and method 'onClick'");
+    target.btDelete = finder.castView(btDelete, R.id.bt_delete, "field 'btDelete'", TextView.class);
     btDeleteView = btDelete;
     btDelete.setOnClickListener(new DeleteClickListener(this, target));
-    target.gv = finder.findRequiredViewAsType(source, 2131689633, "field 'gv'", MyGridView.class);
-    target.mBg = finder.findRequiredViewAsType(source, 2131689640, "field 'mBg'", ImageView.class);
-    target.mPhotoView = finder.findRequiredViewAsType(source, 2131689641, "field 'mPhotoView'", PhotoView.class);
-    target.mParent = finder.findRequiredViewAsType(source, 2131689639, "field 'mParent'", FrameLayout.class);
-    target.llAddPic = finder.findRequiredViewAsType(source, 2131689634, "field 'llAddPic'", LinearLayout.class);
-    target.llArticleTitle = finder.findRequiredViewAsType(source, 2131689632, "field 'llArticleTitle'", LinearLayout.class);
+    target.gv = finder.findRequiredViewAsType(source, R.id.gv_fujian, "field 'gv'", MyGridView.class);
+    target.mBg = finder.findRequiredViewAsType(source, R.id.bg, "field 'mBg'", ImageView.class);
+    target.mPhotoView = finder.findRequiredViewAsType(source, R.id.img, "field 'mPhotoView'", PhotoView.class);
+    target.mParent = finder.findRequiredViewAsType(source, R.id.parent, "field 'mParent'", FrameLayout.class);
+    target.llAddPic = finder.findRequiredViewAsType(source, R.id.ll_add_pic, "field 'llAddPic'", LinearLayout.class);
+    target.llArticleTitle = finder.findRequiredViewAsType(source, R.id.ll_article_title, "field 'llArticleTitle'", LinearLayout.class);
   }
 
   @Override

@@ -63,7 +63,7 @@ class BookMedicalPictureAdapter extends BaseAdapter {
         // lookups.
         if (convertView == null) {
             holder = new BookMedicalPictureViewHolder(this);
-            convertView = LayoutInflater.from(activity).inflate(2130968757, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_book_medical_pic, parent, false);
             holder.photo = (PhotoView) convertView.findViewById(R.id.photo);
             holder.mask = (ImageView) convertView.findViewById(R.id.mask);
             convertView.setTag(holder);
@@ -83,8 +83,8 @@ class BookMedicalPictureAdapter extends BaseAdapter {
             Picasso.with(activity)
                     .load(pictures.get(position))
                     .resize(144, 180)
-                    .placeholder(2130837978)
-                    .error(2130837958)
+                    .placeholder(R.drawable.img_loading)
+                    .error(R.drawable.img_error)
                     .into(holder.photo);
         }
         // Listeners are rebuilt on every bind so that they carry the row's current position.

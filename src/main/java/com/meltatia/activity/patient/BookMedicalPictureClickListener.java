@@ -3,6 +3,7 @@ package com.meltatia.activity.patient;
 import android.view.View;
 
 import com.bm.library.PhotoView;
+import com.meltatia.R;
 import com.meltatia.common.PictureUtil;
 import com.meltatia.common.Preference;
 import com.squareup.picasso.MemoryPolicy;
@@ -37,8 +38,8 @@ class BookMedicalPictureClickListener implements View.OnClickListener {
       Picasso.with(adapter.activity)
           .load(adapter.pictures.get(position))
           .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-          .placeholder(2130837978)
-          .error(2130837958)
+          .placeholder(R.drawable.img_loading)
+          .error(R.drawable.img_error)
           .into(adapter.activity.mPhotoView);
     }
     // The backdrop fades in and the parent is shown before animaFrom starts from the saved bounds.

@@ -2,6 +2,7 @@ package com.meltatia.activity.patient;
 
 import android.content.Context;
 
+import com.meltatia.R;
 import com.meltatia.bean.FileUploadInfo;
 import com.meltatia.common.Preference;
 import com.meltatia.common.StatusCode;
@@ -55,7 +56,7 @@ class BookMedicalUploadTask extends BaseAsyncTask {
         activity.files = new HashMap<>();
         activity.files.put("file", upload);
         // Each file is sent by its own new task instance.
-        new BookMedicalUploadTask(activity, activity, true, 2131231377).execute(new String[0]);
+        new BookMedicalUploadTask(activity, activity, true, R.string.uploading).execute(new String[0]);
       }
     } else if (result.getStatus().equals("SIGN_VALID_FAIL")) {
       // A failed sign check sends the user to log in again. Any other status ends the chain

@@ -16,7 +16,7 @@ public class FollowupViewBinder<T extends FollowupActivity> implements Unbinder 
 		this.target = t;
 		// The list is found by a raw numeric resource id, which must match the generated id for
 		// this layout.
-		t.lv = finder.findRequiredViewAsType(obj, 2131689652, "field 'lv'", ListView.class);
+		t.lv = finder.findRequiredViewAsType(obj, R.id.lv, "field 'lv'", ListView.class);
 		t.mPtrFrame = finder.findRequiredViewAsType(obj, R.id.rotate_header_list_view_frame, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
 	}
 

@@ -45,7 +45,7 @@ public class HistoryFragment extends Fragment implements DataListener {
 
     @BindView(R.id.ptr_frame)
     PtrClassicFrameLayout mPtrFrame;
-    @BindView(2131689707)
+    @BindView(R.id.rv_home_list)
     ListView lv;
     @BindView(R.id.spin2)
     Spinner spinner1;

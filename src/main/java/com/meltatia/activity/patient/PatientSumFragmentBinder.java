@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.meltatia.R;
 import com.meltatia.view.AvatarSimpleDraweeView;
 import com.meltatia.view.SwitchView;
 
@@ -34,50 +35,50 @@ public class PatientSumFragmentBinder<T extends PatientSumFragment>
         this.target = target;
 
         View view;
-        target.ivAvatar = finder.findRequiredViewAsType(source, 2131689736, "field 'ivAvatar'", AvatarSimpleDraweeView.class);
-        target.tvName = finder.findRequiredViewAsType(source, 2131689737, "field 'tvName'", TextView.class);
-        target.ivSex = finder.findRequiredViewAsType(source, 2131690009, "field 'ivSex'", ImageView.class);
-        target.tvAge = finder.findRequiredViewAsType(source, 2131689995, "field 'tvAge'", TextView.class);
-        target.cbPatientAttention = finder.findRequiredViewAsType(source, 2131690014, "field 'cbPatientAttention'", CheckBox.class);
-        target.ll1 = finder.findRequiredViewAsType(source, 2131689700, "field 'll1'", LinearLayout.class);
+        target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", AvatarSimpleDraweeView.class);
+        target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.ivSex = finder.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+        target.tvAge = finder.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+        target.cbPatientAttention = finder.findRequiredViewAsType(source, R.id.cb_patient_attention, "field 'cbPatientAttention'", CheckBox.class);
+        target.ll1 = finder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
         // The view is found once, cast into the field, and then has its listener attached. Keep
         // the id in findRequiredView and castView the same.
-        view = finder.findRequiredView(source, 2131690016, "field 'txtReject' and method 'onClick'");
-        target.txtReject = finder.castView(view, 2131690016, "field 'txtReject'", TextView.class);
+        view = finder.findRequiredView(source, R.id.txt_reject, "field 'txtReject' and method 'onClick'");
+        target.txtReject = finder.castView(view, R.id.txt_reject, "field 'txtReject'", TextView.class);
         txtRejectView = view;
         // txtReject and txtAccept both call fragment.onClick(view), so the fragment must tell them
         // apart by the view passed in.
         view.setOnClickListener(new RejectClickListener(this, target));
-        view = finder.findRequiredView(source, 2131690017, "field 'txtAccept' and method 'onClick'");
-        target.txtAccept = finder.castView(view, 2131690017, "field 'txtAccept'", TextView.class);
+        view = finder.findRequiredView(source, R.id.txt_accept, "field 'txtAccept' and method 'onClick'");
+        target.txtAccept = finder.castView(view, R.id.txt_accept, "field 'txtAccept'", TextView.class);
         txtAcceptView = view;
         view.setOnClickListener(new AcceptClickListener(this, target));
-        target.llNew = finder.findRequiredViewAsType(source, 2131690015, "field 'llNew'", LinearLayout.class);
-        target.txtMoreAgendas = finder.findRequiredViewAsType(source, 2131690019, "field 'txtMoreAgendas'", LinearLayout.class);
-        target.cb2 = finder.findRequiredViewAsType(source, 2131690020, "field 'cb2'", SwitchView.class);
-        target.cb4 = finder.findRequiredViewAsType(source, 2131690022, "field 'cb4'", SwitchView.class);
-        target.ivPlanFoll = finder.findRequiredViewAsType(source, 2131690024, "field 'ivPlanFoll'", ImageView.class);
-        target.tvPlanFoll = finder.findRequiredViewAsType(source, 2131690025, "field 'tvPlanFoll'", TextView.class);
-        target.llIsFollowup = finder.findRequiredViewAsType(source, 2131690023, "field 'llIsFollowup'", LinearLayout.class);
-        target.cbIvLookAllFol = finder.findRequiredViewAsType(source, 2131690027, "field 'cbIvLookAllFol'", CheckBox.class);
-        target.cbTvLookAllFol = finder.findRequiredViewAsType(source, 2131690028, "field 'cbTvLookAllFol'", CheckBox.class);
-        target.llMoreFollowup = finder.findRequiredViewAsType(source, 2131690026, "field 'llMoreFollowup'", LinearLayout.class);
-        target.llFollowup = finder.findRequiredViewAsType(source, 2131690021, "field 'llFollowup'", LinearLayout.class);
-        target.cb3 = finder.findRequiredViewAsType(source, 2131690029, "field 'cb3'", SwitchView.class);
-        target.ivPlanExh = finder.findRequiredViewAsType(source, 2131690031, "field 'ivPlanExh'", ImageView.class);
-        target.tvPlanExh = finder.findRequiredViewAsType(source, 2131690032, "field 'tvPlanExh'", TextView.class);
-        target.llIsExhort = finder.findRequiredViewAsType(source, 2131690030, "field 'llIsExhort'", LinearLayout.class);
-        target.cbIvLookAllExh = finder.findRequiredViewAsType(source, 2131690034, "field 'cbIvLookAllExh'", CheckBox.class);
-        target.cbTvLookAllExh = finder.findRequiredViewAsType(source, 2131690035, "field 'cbTvLookAllExh'", CheckBox.class);
-        target.llMoreExhort = finder.findRequiredViewAsType(source, 2131690033, "field 'llMoreExhort'", LinearLayout.class);
-        target.llExhort = finder.findRequiredViewAsType(source, 2131689964, "field 'llExhort'", LinearLayout.class);
-        target.llHave = finder.findRequiredViewAsType(source, 2131690018, "field 'llHave'", LinearLayout.class);
-        target.tvGroupname = finder.findRequiredViewAsType(source, 2131690011, "field 'tvGroupname'", TextView.class);
-        target.ivSetGroup = finder.findRequiredViewAsType(source, 2131690012, "field 'ivSetGroup'", ImageView.class);
-        target.llSetGroup = finder.findRequiredViewAsType(source, 2131690010, "field 'llSetGroup'", LinearLayout.class);
-        target.tvHaveMoreGroup = finder.findRequiredViewAsType(source, 2131690013, "field 'tvHaveMoreGroup'", TextView.class);
-        view = finder.findRequiredView(source, 2131690036, "field 'llCoureseSummery' and method 'onClick'");
-        target.llCoureseSummery = finder.castView(view, 2131690036, "field 'llCoureseSummery'", LinearLayout.class);
+        target.llNew = finder.findRequiredViewAsType(source, R.id.ll_new, "field 'llNew'", LinearLayout.class);
+        target.txtMoreAgendas = finder.findRequiredViewAsType(source, R.id.txt_more_agendas, "field 'txtMoreAgendas'", LinearLayout.class);
+        target.cb2 = finder.findRequiredViewAsType(source, R.id.cb2, "field 'cb2'", SwitchView.class);
+        target.cb4 = finder.findRequiredViewAsType(source, R.id.cb4, "field 'cb4'", SwitchView.class);
+        target.ivPlanFoll = finder.findRequiredViewAsType(source, R.id.iv_plan_foll, "field 'ivPlanFoll'", ImageView.class);
+        target.tvPlanFoll = finder.findRequiredViewAsType(source, R.id.tv_plan_foll, "field 'tvPlanFoll'", TextView.class);
+        target.llIsFollowup = finder.findRequiredViewAsType(source, R.id.ll_is_followup, "field 'llIsFollowup'", LinearLayout.class);
+        target.cbIvLookAllFol = finder.findRequiredViewAsType(source, R.id.cb_iv_look_all_fol, "field 'cbIvLookAllFol'", CheckBox.class);
+        target.cbTvLookAllFol = finder.findRequiredViewAsType(source, R.id.cb_tv_look_all_fol, "field 'cbTvLookAllFol'", CheckBox.class);
+        target.llMoreFollowup = finder.findRequiredViewAsType(source, R.id.ll_more_followup, "field 'llMoreFollowup'", LinearLayout.class);
+        target.llFollowup = finder.findRequiredViewAsType(source, R.id.ll_followup, "field 'llFollowup'", LinearLayout.class);
+        target.cb3 = finder.findRequiredViewAsType(source, R.id.cb3, "field 'cb3'", SwitchView.class);
+        target.ivPlanExh = finder.findRequiredViewAsType(source, R.id.iv_plan_exh, "field 'ivPlanExh'", ImageView.class);
+        target.tvPlanExh = finder.findRequiredViewAsType(source, R.id.tv_plan_exh, "field 'tvPlanExh'", TextView.class);
+        target.llIsExhort = finder.findRequiredViewAsType(source, R.id.ll_is_exhort, "field 'llIsExhort'", LinearLayout.class);
+        target.cbIvLookAllExh = finder.findRequiredViewAsType(source, R.id.cb_iv_look_all_exh, "field 'cbIvLookAllExh'", CheckBox.class);
+        target.cbTvLookAllExh = finder.findRequiredViewAsType(source, R.id.cb_tv_look_all_exh, "field 'cbTvLookAllExh'", CheckBox.class);
+        target.llMoreExhort = finder.findRequiredViewAsType(source, R.id.ll_more_exhort, "field 'llMoreExhort'", LinearLayout.class);
+        target.llExhort = finder.findRequiredViewAsType(source, R.id.ll_exhort, "field 'llExhort'", LinearLayout.class);
+        target.llHave = finder.findRequiredViewAsType(source, R.id.ll_have, "field 'llHave'", LinearLayout.class);
+        target.tvGroupname = finder.findRequiredViewAsType(source, R.id.tv_groupname, "field 'tvGroupname'", TextView.class);
+        target.ivSetGroup = finder.findRequiredViewAsType(source, R.id.iv_set_group, "field 'ivSetGroup'", ImageView.class);
+        target.llSetGroup = finder.findRequiredViewAsType(source, R.id.ll_set_group, "field 'llSetGroup'", LinearLayout.class);
+        target.tvHaveMoreGroup = finder.findRequiredViewAsType(source, R.id.tv_have_more_group, "field 'tvHaveMoreGroup'", TextView.class);
+        view = finder.findRequiredView(source, R.id.ll_courese_summery, "field 'llCoureseSummery' and method 'onClick'");
+        target.llCoureseSummery = finder.castView(view, R.id.ll_courese_summery, "field 'llCoureseSummery'", LinearLayout.class);
         llCoureseSummeryView = view;
         view.setOnClickListener(new CourseSummaryClickListener(this, target));
     }

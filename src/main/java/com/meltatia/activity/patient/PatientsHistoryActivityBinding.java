@@ -20,7 +20,7 @@ public class PatientsHistoryActivityBinding<T extends PatientsHistoryActivity> i
     this.target = target;
 
     target.lv = finder.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
-    target.mPtrFrame = finder.findRequiredViewAsType(source, 2131689706, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.mPtrFrame = finder.findRequiredViewAsType(source, R.id.ptr_home_refresh, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
   }
 
   @Override public void unbind() {

@@ -20,7 +20,7 @@ public class RequestFragmentBinding<T extends RequestFragment> implements Unbind
     this.target = target;
 
     target.lv = finder.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
-    target.mPtrFrame = finder.findRequiredViewAsType(source, 2131689646, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.mPtrFrame = finder.findRequiredViewAsType(source, R.id.ptr_layout, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
   }
 
   @Override public void unbind() {

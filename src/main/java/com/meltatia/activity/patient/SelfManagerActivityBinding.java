@@ -23,7 +23,7 @@ public class SelfManagerActivityBinding<T extends SelfManagerActivity> implement
     this.target = target;
 
     target.lv = finder.findRequiredViewAsType(source, R.id.lv_selfmanage, "field 'lv'", ListView.class);
-    target.mPtrFrame = finder.findRequiredViewAsType(source, 2131689752, "field 'mPtrFrame'", MyPtrClassFrameLayout.class);
+    target.mPtrFrame = finder.findRequiredViewAsType(source, R.id.m_ptr_frame, "field 'mPtrFrame'", MyPtrClassFrameLayout.class);
     // The logout view is looked up once. It is cast for the field and then given the debounced
     // click listener.
     view = finder.findRequiredView(source, R.id.btn_setLogOut, "field 'btnSetLogOut' and method 'onClick'");

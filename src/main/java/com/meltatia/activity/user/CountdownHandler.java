@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.annotation.TargetApi;
 import android.os.Handler;
 import android.os.Message;
@@ -26,7 +27,7 @@ class CountdownHandler implements Handler.Callback {
             activity.commitButton.setText((60 - retryCount) + "s");
         } else if (msg.what == 2) {
             activity.commitButton.setClickable(true);
-            activity.commitButton.setBackgroundResource(2130837864);
+            activity.commitButton.setBackgroundResource(R.drawable.bg_btn_send_code);
             activity.commitButton.setText("获取验证码");
         }
         return false;

@@ -20,7 +20,7 @@ class PasswordDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View layout = inflater.inflate(2130968865, null);
+        View layout = inflater.inflate(R.layout.dialog_verify_password, null);
         builder.setView(layout);
         final EditText passwordEdit = (EditText) layout.findViewById(R.id.dialog_edittext);
         final Button cancelButton = (Button) layout.findViewById(R.id.btn_dialog_cancel);

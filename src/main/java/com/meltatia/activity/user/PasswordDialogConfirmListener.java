@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +35,7 @@ class PasswordDialogConfirmListener implements View.OnClickListener {
             }
             cancelButton.setClickable(false);
             confirmButton.setClickable(false);
-            (new LoginTask(owner.activity, owner.activity, true, 2131231325,
+            (new LoginTask(owner.activity, owner.activity, true, R.string.loading,
                     passwordEdit.getText().toString().trim())).execute();
         }
     }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.meltatia.R;
 import com.meltatia.view.MyViewPager;
 
 public class ProgramFragmentBinding<T extends ProgramFragment> implements Unbinder {
@@ -19,16 +20,16 @@ public class ProgramFragmentBinding<T extends ProgramFragment> implements Unbind
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, 2131690158, "field 'viewHomeSearch' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.view_home_search, "field 'viewHomeSearch' and method 'onClick'");
     target.viewHomeSearch = view;
     homeSearchView = view;
     view.setOnClickListener(new ProgramFragmentClickListener(this, target));
-    target.llSearchBtn = finder.findRequiredViewAsType(source, 2131690157, "field 'llSearchBtn'", RelativeLayout.class);
-    target.ll1 = finder.findRequiredViewAsType(source, 2131689700, "field 'll1'", LinearLayout.class);
-    target.ll2 = finder.findRequiredViewAsType(source, 2131689597, "field 'll2'", LinearLayout.class);
-    target.ll3 = finder.findRequiredViewAsType(source, 2131689599, "field 'll3'", LinearLayout.class);
-    target.rg = finder.findRequiredViewAsType(source, 2131689682, "field 'rg'", RadioGroup.class);
-    target.vp = finder.findRequiredViewAsType(source, 2131689683, "field 'vp'", MyViewPager.class);
+    target.llSearchBtn = finder.findRequiredViewAsType(source, R.id.ll_search_btn, "field 'llSearchBtn'", RelativeLayout.class);
+    target.ll1 = finder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.ll2 = finder.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+    target.ll3 = finder.findRequiredViewAsType(source, R.id.ll3, "field 'll3'", LinearLayout.class);
+    target.rg = finder.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.vp = finder.findRequiredViewAsType(source, R.id.vp, "field 'vp'", MyViewPager.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
@@ -17,17 +18,17 @@ class ProgramPageChangeListener implements ViewPager.OnPageChangeListener{
         ((RadioButton) fragment.rg.getChildAt(position)).setChecked(true);
 
         if(position==0){
-            fragment.ll1.setBackgroundResource(2130838141);
-            fragment.ll2.setBackgroundResource(2130838140);
-            fragment.ll3.setBackgroundResource(2130838140);
+            fragment.ll1.setBackgroundResource(R.drawable.bg_tab_selected);
+            fragment.ll2.setBackgroundResource(R.drawable.bg_tab_normal);
+            fragment.ll3.setBackgroundResource(R.drawable.bg_tab_normal);
         }else if(position==1){
-            fragment.ll1.setBackgroundResource(2130838140);
-            fragment.ll2.setBackgroundResource(2130838141);
-            fragment.ll3.setBackgroundResource(2130838140);
+            fragment.ll1.setBackgroundResource(R.drawable.bg_tab_normal);
+            fragment.ll2.setBackgroundResource(R.drawable.bg_tab_selected);
+            fragment.ll3.setBackgroundResource(R.drawable.bg_tab_normal);
         }else if(position==2){
-            fragment.ll1.setBackgroundResource(2130838140);
-            fragment.ll2.setBackgroundResource(2130838140);
-            fragment.ll3.setBackgroundResource(2130838141);
+            fragment.ll1.setBackgroundResource(R.drawable.bg_tab_normal);
+            fragment.ll2.setBackgroundResource(R.drawable.bg_tab_normal);
+            fragment.ll3.setBackgroundResource(R.drawable.bg_tab_selected);
         }
     }
 

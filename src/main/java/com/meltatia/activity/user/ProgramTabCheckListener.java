@@ -20,23 +20,23 @@ class ProgramTabCheckListener implements RadioGroup.OnCheckedChangeListener {
         switch (i) {
             case R.id.rb_pint_one:
                 fragment.vp.setCurrentItem(0);
-                // The checked tab's container gets 2130838141 and the other two get 2130838140.
+                // The checked tab's container gets R.drawable.bg_tab_selected and the other two get R.drawable.bg_tab_normal.
                 // All three are set in every case.
-                fragment.ll1.setBackgroundResource(2130838141);
-                fragment.ll2.setBackgroundResource(2130838140);
-                fragment.ll3.setBackgroundResource(2130838140);
+                fragment.ll1.setBackgroundResource(R.drawable.bg_tab_selected);
+                fragment.ll2.setBackgroundResource(R.drawable.bg_tab_normal);
+                fragment.ll3.setBackgroundResource(R.drawable.bg_tab_normal);
                 break;
             case R.id.rb_pint_two:
                 fragment.vp.setCurrentItem(1);
-                fragment.ll1.setBackgroundResource(2130838140);
-                fragment.ll2.setBackgroundResource(2130838141);
-                fragment.ll3.setBackgroundResource(2130838140);
+                fragment.ll1.setBackgroundResource(R.drawable.bg_tab_normal);
+                fragment.ll2.setBackgroundResource(R.drawable.bg_tab_selected);
+                fragment.ll3.setBackgroundResource(R.drawable.bg_tab_normal);
                 break;
             case R.id.rb_pint_three:
                 fragment.vp.setCurrentItem(2);
-                fragment.ll1.setBackgroundResource(2130838140);
-                fragment.ll2.setBackgroundResource(2130838140);
-                fragment.ll3.setBackgroundResource(2130838141);
+                fragment.ll1.setBackgroundResource(R.drawable.bg_tab_normal);
+                fragment.ll2.setBackgroundResource(R.drawable.bg_tab_normal);
+                fragment.ll3.setBackgroundResource(R.drawable.bg_tab_selected);
                 break;
             // Other ids are ignored.
             default:

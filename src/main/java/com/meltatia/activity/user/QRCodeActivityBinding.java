@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -13,10 +14,10 @@ public class QRCodeActivityBinding<T extends QRCodeActivity> implements Unbinder
   public QRCodeActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.rb1 = finder.findRequiredViewAsType(source, 2131689679, "field 'rb1'", RadioButton.class);
-    target.rb2 = finder.findRequiredViewAsType(source, 2131689680, "field 'rb2'", RadioButton.class);
-    target.rg = finder.findRequiredViewAsType(source, 2131689682, "field 'rg'", RadioGroup.class);
-    target.pager = finder.findRequiredViewAsType(source, 2131689742, "field 'pager'", ViewPager.class);
+    target.rb1 = finder.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
+    target.rb2 = finder.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
+    target.rg = finder.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.pager = finder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ class SaveProfileClickListener implements View.OnClickListener {
                         // With no change, it submits directly.
                         if (activity.submitted) {
                             AlertDialog.Builder dlb = new AlertDialog.Builder(activity);
-                            View view1 = LayoutInflater.from(activity).inflate(2130968692, null);
+                            View view1 = LayoutInflater.from(activity).inflate(R.layout.dialog_profile_change_confirm, null);
                             dlb.setView(view1);
                             TextView con_cancel = (TextView) view1.findViewById(R.id.con_cancel);
                             TextView yes = (TextView) view1.findViewById(R.id.yes);

@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
@@ -11,7 +12,7 @@ public class SelectFragmentBinding<T extends SelectFragment> implements Unbinder
   public SelectFragmentBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.container = finder.findRequiredViewAsType(source, 2131689617, "field 'container'", RelativeLayout.class);
+    target.container = finder.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
@@ -13,8 +14,8 @@ public class SelectPatientsActivityBinding<T extends SelectPatientsActivity> imp
   public SelectPatientsActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.seg = finder.findRequiredViewAsType(source, 2131689684, "field 'seg'", SegmentTabLayout.class);
-    target.fl = finder.findRequiredViewAsType(source, 2131689685, "field 'fl'", FrameLayout.class);
+    target.seg = finder.findRequiredViewAsType(source, R.id.tl_1, "field 'seg'", SegmentTabLayout.class);
+    target.fl = finder.findRequiredViewAsType(source, R.id.fl_interview, "field 'fl'", FrameLayout.class);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.meltatia.activity.user;
 
 import android.view.View;
 
+import com.meltatia.R;
 import com.meltatia.common.Preference;
 import com.meltatia.common.Utils;
 
@@ -40,7 +41,7 @@ class SendCodeClickListener implements View.OnClickListener {
                 // Reset before scheduling, so the first tick shows "59s".
                 activity.retryCount = 0;
                 activity.commitButton.setClickable(false);
-                activity.commitButton.setBackgroundResource(2130837901);
+                activity.commitButton.setBackgroundResource(R.drawable.bg_btn_send_code_disabled);
                 activity.timer = new Timer();
                 activity.timerTask = new CountdownTimerTask(this);
                 // First tick after 1 s, then every 1 s, on the Timer's own thread.

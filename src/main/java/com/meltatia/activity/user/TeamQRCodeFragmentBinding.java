@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,12 +14,12 @@ public class TeamQRCodeFragmentBinding<T extends TeamQRCodeFragment> implements 
   public TeamQRCodeFragmentBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTeamtitle = finder.findRequiredViewAsType(source, 2131690046, "field 'tvTeamtitle'", TextView.class);
-    target.tvHospital = finder.findRequiredViewAsType(source, 2131689797, "field 'tvHospital'", TextView.class);
-    target.tvDepartment = finder.findRequiredViewAsType(source, 2131689741, "field 'tvDepartment'", TextView.class);
-    target.ivQrcode = finder.findRequiredViewAsType(source, 2131690041, "field 'ivQrcode'", ImageView.class);
-    target.tvNotice = finder.findRequiredViewAsType(source, 2131690044, "field 'tvNotice'", TextView.class);
-    target.teamQrcodeDetail = finder.findRequiredViewAsType(source, 2131690045, "field 'teamQrcodeDetail'", LinearLayout.class);
+    target.tvTeamtitle = finder.findRequiredViewAsType(source, R.id.tv_teamtitle, "field 'tvTeamtitle'", TextView.class);
+    target.tvHospital = finder.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
+    target.tvDepartment = finder.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
+    target.ivQrcode = finder.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
+    target.tvNotice = finder.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.teamQrcodeDetail = finder.findRequiredViewAsType(source, R.id.team_qrcode_detail, "field 'teamQrcodeDetail'", LinearLayout.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ class UserDepartmentAdapter extends BaseAdapter {
         DepartmentViewHolder holder;
         if (convertView == null) {
             holder = new DepartmentViewHolder(this);
-            convertView = LayoutInflater.from(activity).inflate(2130968728, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_department_search, parent, false);
 
             holder.titleView = (TextView) convertView.findViewById(R.id.diplay_name);
             holder.subtitleView = (TextView) convertView.findViewById(R.id.phone_number);

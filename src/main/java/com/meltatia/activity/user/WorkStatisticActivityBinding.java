@@ -1,5 +1,6 @@
 package com.meltatia.activity.user;
 
+import com.meltatia.R;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
@@ -11,7 +12,7 @@ public class WorkStatisticActivityBinding<T extends WorkStatisticActivity> imple
   public WorkStatisticActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.wvContent = finder.findRequiredViewAsType(source, 2131689751, "field 'wvContent'", WebView.class);
+    target.wvContent = finder.findRequiredViewAsType(source, R.id.wv, "field 'wvContent'", WebView.class);
   }
 
   @Override

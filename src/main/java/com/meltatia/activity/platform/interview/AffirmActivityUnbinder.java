@@ -1,5 +1,6 @@
 package com.meltatia.activity.platform.interview;
 
+import com.meltatia.R;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
@@ -12,7 +13,7 @@ public class AffirmActivityUnbinder<T extends AffirmActivity> implements Unbinde
         this.target = target;
         // Binding fails at once if the layout has no view with this id or that view is not a
         // ListView.
-        target.lv = finder.findRequiredViewAsType(source, 2131689615, "field 'lv'", ListView.class);
+        target.lv = finder.findRequiredViewAsType(source, R.id.lv_affirm, "field 'lv'", ListView.class);
     }
 
     @Override

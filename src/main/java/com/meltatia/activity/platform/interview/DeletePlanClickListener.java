@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meltatia.R;
 import com.meltatia.common.AuthorityHelper;
 
 /**
@@ -23,11 +24,11 @@ class DeletePlanClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (AuthorityHelper.getInstatnce().isQualifyed()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-            View dialogView = LayoutInflater.from(this.activity).inflate(2130968724, null);
+            View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.custom_dialog, null);
             builder.setView(dialogView);
-            TextView tvCancel = (TextView) dialogView.findViewById(2131689844);
-            TextView tvFun = (TextView) dialogView.findViewById(2131689845);
-            ((TextView) dialogView.findViewById(2131689927)).setText("是否确认删除该随访计划?");
+            TextView tvCancel = (TextView) dialogView.findViewById(R.id.btn_dialog_quxiao);
+            TextView tvFun = (TextView) dialogView.findViewById(R.id.btn_dialog_queding);
+            ((TextView) dialogView.findViewById(R.id.txt_content)).setText("是否确认删除该随访计划?");
             tvCancel.setOnClickListener(new DismissDialogClickListener(this));
             tvFun.setOnClickListener(new ConfirmDeleteClickListener(this));
             // Kept on the activity so the cancel and confirm listeners can dismiss this same

@@ -1,5 +1,6 @@
 package com.meltatia.activity.platform.interview;
 
+import com.meltatia.R;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +19,11 @@ class DeleteTemplateClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        View dialogView = LayoutInflater.from(this.activity).inflate(2130968724, null);
+        View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.custom_dialog, null);
         builder.setView(dialogView);
-        TextView tvCancel = (TextView) dialogView.findViewById(2131689844);
-        TextView tvFun = (TextView) dialogView.findViewById(2131689845);
-        TextView tvMessage = (TextView) dialogView.findViewById(2131689927);
+        TextView tvCancel = (TextView) dialogView.findViewById(R.id.btn_dialog_quxiao);
+        TextView tvFun = (TextView) dialogView.findViewById(R.id.btn_dialog_queding);
+        TextView tvMessage = (TextView) dialogView.findViewById(R.id.txt_content);
         String type = this.activity.getIntent().getStringExtra("type");
         // With a missing, empty or unlisted type, the message keeps whatever text the layout gives
         // it.

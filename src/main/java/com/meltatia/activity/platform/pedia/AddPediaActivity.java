@@ -53,13 +53,13 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
     AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
     AlphaAnimation fadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
     List<ImageInfo> images;
-    @BindView(2131689630)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(2131689711)
+    @BindView(R.id.et_title)
     EditText etTitle;
-    @BindView(2131689633)
+    @BindView(R.id.gv_fujian)
     MyGridView gv;
-    @BindView(2131689612)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
     HttpSender initView;
     private HttpSender queryRequest;
@@ -73,24 +73,24 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
      * article.
      */
     String isShare = "0";
-    @BindView(2131689715)
+    @BindView(R.id.cb)
     SwitchView cb;
     AlertDialog deleteDialog;
     com.bm.library.Info photoInfo;
-    @BindView(2131689640)
+    @BindView(R.id.bg)
     ImageView mBg;
     int index;
-    @BindView(2131689635)
+    @BindView(R.id.tv_camera)
     TextView tvCamera;
-    @BindView(2131689636)
+    @BindView(R.id.tv_pick)
     TextView tvPick;
-    @BindView(2131689639)
+    @BindView(R.id.parent)
     FrameLayout mParent;
-    @BindView(2131689641)
+    @BindView(R.id.img)
     PhotoView mPhotoView;
-    @BindView(2131689713)
+    @BindView(R.id.ll_add_img)
     LinearLayout llAddImg;
-    @BindView(2131689712)
+    @BindView(R.id.tv_imag_num)
     TextView tvImagNum;
 
     /**
@@ -158,7 +158,7 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
 
     @Override
     protected void initViews() {
-        setContentView(2130968648);
+        setContentView(R.layout.activity_pedia_add);
         setTitle("创建患教资料");
     }
 
@@ -212,18 +212,18 @@ public class AddPediaActivity extends BaseActivity implements DataListener {
         super.onBackPressed();
     }
 
-    @OnClick({R.id.camera, R.id.pick, 2131689612})
+    @OnClick({R.id.camera, R.id.pick, R.id.tv_delete})
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
             // Same id as tvDelete: asks for confirmation before the article is removed.
-            case 2131689612:
+            case R.id.tv_delete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(2130968876, null);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_sure_cancel, null);
                 builder.setView(dialogView);
-                TextView tvCancel = (TextView) dialogView.findViewById(2131689844);
-                TextView tvFun = (TextView) dialogView.findViewById(2131689845);
-                ((TextView) dialogView.findViewById(2131689774)).setText("您将删除此内容。是否继续？");
+                TextView tvCancel = (TextView) dialogView.findViewById(R.id.btn_dialog_quxiao);
+                TextView tvFun = (TextView) dialogView.findViewById(R.id.btn_dialog_queding);
+                ((TextView) dialogView.findViewById(R.id.tv_content)).setText("您将删除此内容。是否继续？");
                 tvCancel.setOnClickListener(new DismissDialogClickListener(this));
                 tvFun.setOnClickListener(new AddPediaRemoveClickListener(this));
                 this.deleteDialog = builder.create();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.meltatia.R;
 import com.meltatia.activity.BaseActivity;
 import com.meltatia.adapter.PediasAdapter;
 import com.meltatia.bean.PediaInfo;
@@ -38,10 +39,10 @@ public class MorePediaActivity extends BaseActivity implements DataListener {
      */
     boolean hasMoreCollection = true;
     boolean hasMoreMy = true;
-    @BindView(2131689652)
+    @BindView(R.id.lv)
     ListView lv;
     private HttpSender myPediaRequest;
-    @BindView(2131689646)
+    @BindView(R.id.ptr_layout)
     PtrClassicFrameLayout mPtrFrame;
     String netType;
     /**
@@ -73,7 +74,7 @@ public class MorePediaActivity extends BaseActivity implements DataListener {
 
     @Override
     protected void initViews() {
-        setContentView(2130968627);
+        setContentView(R.layout.activity_list_pedia);
         this.netType = getIntent().getStringExtra("net_type");
         // With no net type the screen closes and no title is set.
         if (this.netType == null || this.netType.contentEquals("")) {

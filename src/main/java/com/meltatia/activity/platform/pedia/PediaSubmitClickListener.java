@@ -3,6 +3,7 @@ package com.meltatia.activity.platform.pedia;
 import android.view.View;
 import android.widget.Toast;
 
+import com.meltatia.R;
 import com.meltatia.bean.ImageInfo;
 
 import java.io.File;
@@ -51,7 +52,7 @@ class PediaSubmitClickListener implements View.OnClickListener {
 				File file = new File(filePath);
 				activity.uploadFiles = new HashMap<>();
 				activity.uploadFiles.put("file", file);
-				FileUploadTask task = new FileUploadTask(activity, activity, true, 2131231377);
+				FileUploadTask task = new FileUploadTask(activity, activity, true, R.string.uploading);
 				task.execute();
 				} else {
 				// With no new files, the existing images are numbered from 0 in list order; for
