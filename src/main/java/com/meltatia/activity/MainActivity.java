@@ -207,15 +207,15 @@ public class MainActivity extends BaseActivity implements DataListener {
 		// Appending "00" lets a short version still supply three characters, e.g. "2" becomes
 		// "200".
 		serverVersion = serverVersion.replace(".", "") + "00";
-		String localVersion = getAppVersionName();
-		localVersion = localVersion.replace(".", "") + "00";
+		String appVersion = getAppVersionName();
+		appVersion = appVersion.replace(".", "") + "00";
 		for (int i = 0; i < 3; i++) {
 			char serverDigit = serverVersion.charAt(i);
-			char localDigit = localVersion.charAt(i);
-			if (serverDigit > localDigit) {
+			char appDigit = appVersion.charAt(i);
+			if (serverDigit > appDigit) {
 				isNeeded = true;
 				break;
-			} else if (serverDigit < localDigit) {
+			} else if (serverDigit < appDigit) {
 				break;
 			}
 		}

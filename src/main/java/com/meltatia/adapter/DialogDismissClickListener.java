@@ -5,12 +5,12 @@ import android.view.View;
 class DialogDismissClickListener implements View.OnClickListener {
     final AffirmClickListener holder;
 
-    DialogDismissClickListener(AffirmClickListener paramViewHolder)
+    DialogDismissClickListener(AffirmClickListener holder)
     {
-        this.holder = paramViewHolder;
+        this.holder = holder;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // The dialog may not have been created yet, in which case the click does nothing.
         if (this.holder.adapter.alertDialog != null)

@@ -10,13 +10,13 @@ class GroupAddRemoveClickListener implements View.OnClickListener {
     final GroupAddAdapter adapter;
     final int position;
 
-    GroupAddRemoveClickListener(GroupAddAdapter paramGroupAddAdapter, int paramInt)
+    GroupAddRemoveClickListener(GroupAddAdapter adapter, int position)
     {
-        this.adapter = paramGroupAddAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.adapter.items.remove(this.position);
         this.adapter.notifyDataSetChanged();

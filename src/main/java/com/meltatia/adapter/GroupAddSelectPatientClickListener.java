@@ -16,25 +16,25 @@ import java.io.Serializable;
 class GroupAddSelectPatientClickListener implements View.OnClickListener {
     final GroupAddAdapter adapter;
 
-    GroupAddSelectPatientClickListener(GroupAddAdapter paramGroupAddAdapter)
+    GroupAddSelectPatientClickListener(GroupAddAdapter adapter)
     {
-        this.adapter = paramGroupAddAdapter;
+        this.adapter = adapter;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         this.adapter.getItems();
-        Intent localIntent = new Intent();
-        localIntent.setClass((GroupAddActivity)this.adapter.context, ChoosePatientActivity.class);
-        localIntent.putExtra("multiSelectPatient", "1");
-        Bundle localBundle = new Bundle();
+        Intent intent = new Intent();
+        intent.setClass((GroupAddActivity)this.adapter.context, ChoosePatientActivity.class);
+        intent.putExtra("multiSelectPatient", "1");
+        Bundle bundle = new Bundle();
         // The items list must itself be Serializable, or this cast throws ClassCastException.
-        localBundle.putSerializable("bundle_entity", (Serializable)this.adapter.getItems());
-        localIntent.putExtra("bundle", localBundle);
-        localIntent.putExtra("option", "selectPatient");
+        bundle.putSerializable("bundle_entity", (Serializable)this.adapter.getItems());
+        intent.putExtra("bundle", bundle);
+        intent.putExtra("option", "selectPatient");
         // Forwards the "type" extra that launched GroupAddActivity. The result comes back there
         // with request code 0.
-        localIntent.putExtra("PM_TYPE", ((GroupAddActivity)this.adapter.context).getIntent().getStringExtra("type"));
-        ((GroupAddActivity)this.adapter.context).startActivityForResult(localIntent, 0);
+        intent.putExtra("PM_TYPE", ((GroupAddActivity)this.adapter.context).getIntent().getStringExtra("type"));
+        ((GroupAddActivity)this.adapter.context).startActivityForResult(intent, 0);
     }
 }

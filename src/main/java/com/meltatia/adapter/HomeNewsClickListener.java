@@ -15,19 +15,19 @@ class HomeNewsClickListener implements View.OnClickListener {
     final HomeAdapter adapter;
     final NewsInfo info;
 
-    HomeNewsClickListener(HomeAdapter paramHomeAdapter, NewsInfo paramNewsInfo)
+    HomeNewsClickListener(HomeAdapter adapter, NewsInfo newsInfo)
     {
-        this.adapter = paramHomeAdapter;
-        this.info = paramNewsInfo;
+        this.adapter = adapter;
+        this.info = newsInfo;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        Intent localIntent = new Intent();
-        Bundle localBundle = new Bundle();
-        localIntent.setClass(this.adapter.context, AbsDetailActivity.class);
-        localBundle.putSerializable("intentInfo", this.info);
-        localIntent.putExtras(localBundle);
-        this.adapter.context.startActivity(localIntent);
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        intent.setClass(this.adapter.context, AbsDetailActivity.class);
+        bundle.putSerializable("intentInfo", this.info);
+        intent.putExtras(bundle);
+        this.adapter.context.startActivity(intent);
     }
 }

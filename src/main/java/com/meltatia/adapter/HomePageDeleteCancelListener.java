@@ -8,11 +8,11 @@ import android.view.View;
 class HomePageDeleteCancelListener implements View.OnClickListener {
     final HomePageDeleteClickListener owner;
 
-    HomePageDeleteCancelListener(HomePageDeleteClickListener paramHomePageDeleteClickListener) {
-        this.owner = paramHomePageDeleteClickListener;
+    HomePageDeleteCancelListener(HomePageDeleteClickListener owner) {
+        this.owner = owner;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.owner.adapter.dialog.dismiss();
     }
 }

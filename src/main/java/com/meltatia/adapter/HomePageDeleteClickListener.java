@@ -19,29 +19,29 @@ class HomePageDeleteClickListener implements View.OnClickListener {
     final HomePageAdapter adapter;
     final DataEntity entity;
 
-    HomePageDeleteClickListener(HomePageAdapter paramHomePageAdapter, DataEntity paramDataEntity)
+    HomePageDeleteClickListener(HomePageAdapter adapter, DataEntity entity)
     {
-        this.adapter = paramHomePageAdapter;
-        this.entity = paramDataEntity;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         if (AuthorityHelper.getInstatnce().isQualifyed())
         {
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder((MyHomePageActivity)this.adapter.context);
-            View localView = LayoutInflater.from((MyHomePageActivity)this.adapter.context).inflate(R.layout.normal_dialog, null);
-            localBuilder.setView(localView);
-            TextView localTextView1 = (TextView)localView.findViewById(R.id.cancel_btn);
-            TextView localTextView2 = (TextView)localView.findViewById(R.id.positive_btn);
-            ((TextView)localView.findViewById(R.id.txt_content)).setText("您将删除此动态，是否继续？");
-            localTextView1.setText("否");
-            localTextView2.setText("是");
-            localTextView1.setOnClickListener(new HomePageDeleteCancelListener(this));
-            localTextView2.setOnClickListener(new HomePageDeleteConfirmListener(this));
+            AlertDialog.Builder builder = new AlertDialog.Builder((MyHomePageActivity)this.adapter.context);
+            View dialogView = LayoutInflater.from((MyHomePageActivity)this.adapter.context).inflate(R.layout.normal_dialog, null);
+            builder.setView(dialogView);
+            TextView cancelView = (TextView)dialogView.findViewById(R.id.cancel_btn);
+            TextView confirmView = (TextView)dialogView.findViewById(R.id.positive_btn);
+            ((TextView)dialogView.findViewById(R.id.txt_content)).setText("您将删除此动态，是否继续？");
+            cancelView.setText("否");
+            confirmView.setText("是");
+            cancelView.setOnClickListener(new HomePageDeleteCancelListener(this));
+            confirmView.setOnClickListener(new HomePageDeleteConfirmListener(this));
             // The dialog is kept on the adapter so the cancel and confirm listeners can dismiss
             // it.
-            this.adapter.dialog = localBuilder.create();
+            this.adapter.dialog = builder.create();
             this.adapter.dialog.show();
             // Outside touches do not close the dialog, so only the two buttons end it.
             this.adapter.dialog.setCanceledOnTouchOutside(false);

@@ -16,24 +16,24 @@ class HomePageNewsClickListener implements View.OnClickListener {
     final HomePageAdapter adapter;
     final DataEntity entity;
 
-    HomePageNewsClickListener(HomePageAdapter paramHomePageAdapter, DataEntity paramDataEntity)
+    HomePageNewsClickListener(HomePageAdapter adapter, DataEntity entity)
     {
-        this.adapter = paramHomePageAdapter;
-        this.entity = paramDataEntity;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        Intent localIntent = new Intent();
-        Bundle localBundle = new Bundle();
-        localIntent.setClass(this.adapter.context, AbsDetailActivity.class);
-        NewsInfo localNewsInfo = new NewsInfo();
-        localNewsInfo.setName(this.entity.getContent());
-        localNewsInfo.setId(this.entity.getId());
-        localBundle.putSerializable("intentInfo", localNewsInfo);
-        localIntent.putExtras(localBundle);
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        intent.setClass(this.adapter.context, AbsDetailActivity.class);
+        NewsInfo newsInfo = new NewsInfo();
+        newsInfo.setName(this.entity.getContent());
+        newsInfo.setId(this.entity.getId());
+        bundle.putSerializable("intentInfo", newsInfo);
+        intent.putExtras(bundle);
         // Unlike HomeNewsClickListener, this also passes type "0".
-        localIntent.putExtra("type", "0");
-        this.adapter.context.startActivity(localIntent);
+        intent.putExtra("type", "0");
+        this.adapter.context.startActivity(intent);
     }
 }

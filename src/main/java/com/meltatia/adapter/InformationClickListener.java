@@ -8,12 +8,12 @@ import android.view.View;
 class InformationClickListener implements View.OnClickListener {
     final InformationAdapter adapter;
 
-    InformationClickListener(InformationAdapter paramDEBIAdapter)
+    InformationClickListener(InformationAdapter adapter)
     {
-        this.adapter = paramDEBIAdapter;
+        this.adapter = adapter;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
     }
 }

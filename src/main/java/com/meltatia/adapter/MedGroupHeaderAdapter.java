@@ -25,38 +25,38 @@ public class MedGroupHeaderAdapter extends ListBaseAdapter
         private DisplayImageOptions displayOptions;
         private ImageLoader imageLoader = ImageLoader.getInstance();
 
-        public MedGroupHeaderAdapter(Context paramContext, List<MedGroupHeaderInfo> paramList)
+        public MedGroupHeaderAdapter(Context context, List<MedGroupHeaderInfo> list)
         {
-            super(paramContext, paramList);
+            super(context, list);
             // ImageLoader is a process-wide singleton, and init leaves an existing configuration
             // in place. Only the first initialization takes effect.
-            imageLoader.init(ImageLoaderConfiguration.createDefault(paramContext));
+            imageLoader.init(ImageLoaderConfiguration.createDefault(context));
             this.displayOptions = new DisplayImageOptions.Builder()
               .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
               .displayer(new CircleBitmapDisplayer(Integer.valueOf(-1), 0.0F)).build();
         }
 
-        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+        public View getView(int position, View v, ViewGroup parent)
         {
-            MedGroupHeaderInfo info = (MedGroupHeaderInfo) this.items.get(paramInt);
+            MedGroupHeaderInfo info = (MedGroupHeaderInfo) this.items.get(position);
             MedGroupHeaderViewHolder holder;
             // Views are looked up only when a row is inflated. Recycled rows reuse them through
             // the tag.
-            if (paramView == null)
+            if (v == null)
             {
 
                 holder = new MedGroupHeaderViewHolder(this);
-                paramView = LayoutInflater.from(this.context).inflate(R.layout.mm_expandable_item_group_layout, null);
-                holder.name = ((TextView)paramView.findViewById(R.id.tv_title));
-                holder.department = ((TextView)paramView.findViewById(R.id.tv_department));
-                holder.expertise = ((TextView)paramView.findViewById(R.id.tv_expertise));
-                holder.detail = ((TextView)paramView.findViewById(R.id.tv_detail_info));
-                holder.avatar = ((ImageView)paramView.findViewById(R.id.iv));
-                paramView.setTag(holder);
+                v = LayoutInflater.from(this.context).inflate(R.layout.mm_expandable_item_group_layout, null);
+                holder.name = ((TextView)v.findViewById(R.id.tv_title));
+                holder.department = ((TextView)v.findViewById(R.id.tv_department));
+                holder.expertise = ((TextView)v.findViewById(R.id.tv_expertise));
+                holder.detail = ((TextView)v.findViewById(R.id.tv_detail_info));
+                holder.avatar = ((ImageView)v.findViewById(R.id.iv));
+                v.setTag(holder);
             }
             else
             {
-                holder = (MedGroupHeaderViewHolder)paramView.getTag();
+                holder = (MedGroupHeaderViewHolder)v.getTag();
             }
             // Row fields are filled only when the entry has a name.
             if (info.getName() != null)
@@ -67,6 +67,6 @@ public class MedGroupHeaderAdapter extends ListBaseAdapter
                 holder.expertise.setText(info.getExpertise());
                 holder.detail.setText(info.getDetail_info());
             }
-            return paramView;
+            return v;
         }
     }

@@ -15,8 +15,8 @@ class MedGroupHeaderViewHolder
         ImageView avatar;
         final MedGroupHeaderAdapter adapter;
 
-        MedGroupHeaderViewHolder(MedGroupHeaderAdapter paramMedGroupHeaderAdapter)
+        MedGroupHeaderViewHolder(MedGroupHeaderAdapter adapter)
         {
-            this.adapter = paramMedGroupHeaderAdapter;
+            this.adapter = adapter;
         }
     }

@@ -18,24 +18,24 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public int getItemViewType(int paramInt)
+    public int getItemViewType(int position)
     {
         // Every position reports type 1, so onCreateViewHolder always builds a MemberHolder.
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return new MemberHolder(paramViewGroup.getContext(), paramViewGroup);
+        return new MemberHolder(parent.getContext(), parent);
     }
 
     /**
      * The cast holds because this adapter only ever creates MemberHolder instances.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        ((MemberHolder)paramViewHolder).bindData(this.items.get(paramInt));
+        ((MemberHolder)holder).bindData(this.items.get(position));
     }
 }

@@ -8,9 +8,9 @@ class CountdownTask extends TimerTask
 {
   final SendCodeClickListener clickListener;
 
-  CountdownTask(SendCodeClickListener paramSendCodeClickListener)
+  CountdownTask(SendCodeClickListener owner)
   {
-    this.clickListener = paramSendCodeClickListener;
+    this.clickListener = owner;
   }
 
   @Override

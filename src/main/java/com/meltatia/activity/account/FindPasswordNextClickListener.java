@@ -9,13 +9,13 @@ class FindPasswordNextClickListener implements View.OnClickListener
 {
   final FindPasswordActivity activity;
 
-  FindPasswordNextClickListener(FindPasswordActivity paramFindPasswordActivity)
+  FindPasswordNextClickListener(FindPasswordActivity activity)
   {
-    this.activity = paramFindPasswordActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
 	  if(!Utils.isMobileNO(this.activity.etPhone.getText().toString().trim())){
 			this.activity.etPhone.setError("请输入正确的手机号码");

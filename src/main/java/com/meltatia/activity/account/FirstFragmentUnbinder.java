@@ -11,13 +11,13 @@ public class FirstFragmentUnbinder<T extends FirstFragment> implements
 		Unbinder {
 	protected T target;
 
-	public FirstFragmentUnbinder(T paramT, Finder paramFinder, Object paramObject) {
-		this.target = paramT;
-		paramT.ivFirstFrag = paramFinder
-						.findRequiredViewAsType(paramObject, R.id.iv_first_frag, "field 'ivFirstFrag'",
+	public FirstFragmentUnbinder(T target, Finder finder, Object source) {
+		this.target = target;
+		target.ivFirstFrag = finder
+						.findRequiredViewAsType(source, R.id.iv_first_frag, "field 'ivFirstFrag'",
 								ImageView.class);
-		paramT.tvTitle = paramFinder.findRequiredViewAsType(
-						paramObject, R.id.tv_title, "field 'tvTitle'",
+		target.tvTitle = finder.findRequiredViewAsType(
+						source, R.id.tv_title, "field 'tvTitle'",
 						TextView.class);
 	}
 

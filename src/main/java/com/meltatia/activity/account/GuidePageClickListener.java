@@ -16,7 +16,7 @@ class GuidePageClickListener extends DebouncingOnClickListener
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     this.activity.onClick();
   }

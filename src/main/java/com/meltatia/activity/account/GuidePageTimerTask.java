@@ -7,17 +7,17 @@ import java.util.TimerTask;
 class GuidePageTimerTask extends TimerTask {
 	final WelcomeActivity activity;
 
-	GuidePageTimerTask(WelcomeActivity paramWelcomeActivity) {
-		this.activity = paramWelcomeActivity;
+	GuidePageTimerTask(WelcomeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
 		if (this.activity.splashTimer != null) {
 			this.activity.splashTimer.cancel();
-			Intent localIntent = new Intent(this.activity,
+			Intent intent = new Intent(this.activity,
 					GuidePageActivity.class);
-			this.activity.startActivity(localIntent);
+			this.activity.startActivity(intent);
 			this.activity.finish();
 		}
 	}

@@ -15,17 +15,17 @@ public class GuidePageUnbinder<T extends GuidePageActivity>
   protected T target;
   private View tiyanView;
 
-  public GuidePageUnbinder(T paramT, Finder paramFinder, Object paramObject)
+  public GuidePageUnbinder(T target, Finder finder, Object source)
   {
-    this.target = paramT;
+    this.target = target;
 
-    paramT.vp = paramFinder.findRequiredViewAsType(paramObject, R.id.vp_first, "field 'vp'", ViewPager.class);
-    paramT.dian = paramFinder.findRequiredViewAsType(paramObject, R.id.ll_first_dian, "field 'dian'", LinearLayout.class);
-    View view = paramFinder.findRequiredView(paramObject, R.id.txt_firsy_lijitiyan, "field 'tiyan' and method 'onClick'");
-    paramT.tiyan = paramFinder.castView(view, R.id.txt_firsy_lijitiyan, "field 'tiyan'", TextView.class);
+    target.vp = finder.findRequiredViewAsType(source, R.id.vp_first, "field 'vp'", ViewPager.class);
+    target.dian = finder.findRequiredViewAsType(source, R.id.ll_first_dian, "field 'dian'", LinearLayout.class);
+    View view = finder.findRequiredView(source, R.id.txt_firsy_lijitiyan, "field 'tiyan' and method 'onClick'");
+    target.tiyan = finder.castView(view, R.id.txt_firsy_lijitiyan, "field 'tiyan'", TextView.class);
 
     this.tiyanView = view;
-    view.setOnClickListener(new GuidePageClickListener(this, paramT));
+    view.setOnClickListener(new GuidePageClickListener(this, target));
   }
 
   @Override

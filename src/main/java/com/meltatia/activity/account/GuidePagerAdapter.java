@@ -8,8 +8,8 @@ class GuidePagerAdapter extends FragmentStatePagerAdapter {
 	final GuidePageActivity activity;
 
 	public GuidePagerAdapter(GuidePageActivity activity,
-			FragmentManager paramFragmentManager) {
-		super(paramFragmentManager);
+			FragmentManager fm) {
+		super(fm);
 		this.activity = activity;
 	}
 
@@ -19,7 +19,7 @@ class GuidePagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int paramInt) {
-		return activity.fragments.get(paramInt);
+	public Fragment getItem(int position) {
+		return activity.fragments.get(position);
 	}
 }

@@ -19,48 +19,48 @@ public class LoginActivityUnbinder<T extends LoginActivity> implements Unbinder 
 	private View tvFindPwdView;
 	private View tvRegistView;
 
-	public LoginActivityUnbinder(T paramT, Finder paramFinder, Object paramObject) {
-		this.target = paramT;
+	public LoginActivityUnbinder(T target, Finder finder, Object source) {
+		this.target = target;
 
-		paramT.etUsername = paramFinder
-						.findRequiredViewAsType(paramObject, R.id.et_username, "field 'etUsername'",
+		target.etUsername = finder
+						.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'",
 								AutoCompleteTextView.class);
-		View view = paramFinder.findRequiredView(paramObject, R.id.iv_login_phone_clear,
+		View view = finder.findRequiredView(source, R.id.iv_login_phone_clear,
 				"field 'clearUser' and method 'onClick'");
-		paramT.clearUser = paramFinder.castView(view, R.id.iv_login_phone_clear, "field 'clearUser'",
+		target.clearUser = finder.castView(view, R.id.iv_login_phone_clear, "field 'clearUser'",
 						ImageView.class);
 		this.clearUserView = view;
-		view.setOnClickListener(new LoginClearUserListener(this, paramT));
+		view.setOnClickListener(new LoginClearUserListener(this, target));
 
-		paramT.etPwd = paramFinder.findRequiredViewAsType(
-						paramObject, R.id.et_pwd, "field 'etPwd'", EditText.class);
-		view = paramFinder.findRequiredView(paramObject, R.id.iv_login_password_clear,
+		target.etPwd = finder.findRequiredViewAsType(
+						source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+		view = finder.findRequiredView(source, R.id.iv_login_password_clear,
 				"field 'clearPass' and method 'onClick'");
-		paramT.clearPass = paramFinder.castView(view, R.id.iv_login_password_clear, "field 'clearPass'",
+		target.clearPass = finder.castView(view, R.id.iv_login_password_clear, "field 'clearPass'",
 						ImageView.class);
 		this.clearPassView = view;
-		view.setOnClickListener(new LoginClearPassListener(this, paramT));
+		view.setOnClickListener(new LoginClearPassListener(this, target));
 
-		view = paramFinder.findRequiredView(paramObject, R.id.btn_login,
+		view = finder.findRequiredView(source, R.id.btn_login,
 				"field 'btnLogin' and method 'onClick'");
-		paramT.btnLogin = paramFinder
+		target.btnLogin = finder
 						.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
 		this.btnLoginView = view;
-		view.setOnClickListener(new LoginButtonListener(this, paramT));
+		view.setOnClickListener(new LoginButtonListener(this, target));
 
-		view = paramFinder.findRequiredView(paramObject, R.id.tv_find_pwd,
+		view = finder.findRequiredView(source, R.id.tv_find_pwd,
 				"field 'tvFindPwd' and method 'onClick'");
-		paramT.tvFindPwd = paramFinder.castView(view, R.id.tv_find_pwd, "field 'tvFindPwd'",
+		target.tvFindPwd = finder.castView(view, R.id.tv_find_pwd, "field 'tvFindPwd'",
 						TextView.class);
 		this.tvFindPwdView = view;
-		view.setOnClickListener(new LoginFindPwdListener(this, paramT));
+		view.setOnClickListener(new LoginFindPwdListener(this, target));
 
-		view = paramFinder.findRequiredView(paramObject, R.id.tv_regist,
+		view = finder.findRequiredView(source, R.id.tv_regist,
 				"field 'tvRegist' and method 'onClick'");
-		paramT.tvRegist = paramFinder.castView(view, R.id.tv_regist, "field 'tvRegist'",
+		target.tvRegist = finder.castView(view, R.id.tv_regist, "field 'tvRegist'",
 						TextView.class);
 		this.tvRegistView = view;
-		view.setOnClickListener(new LoginRegistListener(this, paramT));
+		view.setOnClickListener(new LoginRegistListener(this, target));
 	}
 
 	@Override

@@ -8,14 +8,14 @@ class LoginClearUserListener extends DebouncingOnClickListener {
 	final LoginActivityUnbinder binder;
 	final LoginActivity activity;
 
-	LoginClearUserListener(LoginActivityUnbinder paramLoginActivityUnbinder,
+	LoginClearUserListener(LoginActivityUnbinder unbinder,
 			LoginActivity activity) {
-		this.binder = paramLoginActivityUnbinder;
+		this.binder = unbinder;
 		this.activity = activity;
 	}
 
 	@Override
-	public void doClick(View paramView) {
-		this.activity.onClick(paramView);
+	public void doClick(View v) {
+		this.activity.onClick(v);
 	}
 }

@@ -8,14 +8,14 @@ class LoginRegistListener extends DebouncingOnClickListener {
 	final LoginActivityUnbinder binder;
 	final LoginActivity activity;
 
-	LoginRegistListener(LoginActivityUnbinder paramLoginActivityUnbinder,
+	LoginRegistListener(LoginActivityUnbinder unbinder,
 			LoginActivity activity) {
-		this.binder = paramLoginActivityUnbinder;
+		this.binder = unbinder;
 		this.activity = activity;
 	}
 
 	@Override
-	public void doClick(View paramView) {
-		this.activity.onClick(paramView);
+	public void doClick(View v) {
+		this.activity.onClick(v);
 	}
 }

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class LoginResetTask extends TimerTask {
 	final LoginActivity activity;
 
-	LoginResetTask(LoginActivity paramLoginActivity) {
-		this.activity = paramLoginActivity;
+	LoginResetTask(LoginActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -20,9 +20,9 @@ import java.util.Random;
 class LoginTask extends BaseAsyncTask {
 	final LoginActivity activity;
 
-	public LoginTask(LoginActivity activity, Context context, boolean paramBoolean,
-			int paramInt) {
-		super(context, paramBoolean, paramInt);
+	public LoginTask(LoginActivity activity, Context context, boolean showProgressDialog,
+			int messageResId) {
+		super(context, showProgressDialog, messageResId);
 		this.activity = activity;
 		String paramsString = activity.joinParams("", "0", activity.etPwd.getText()
 				.toString(), activity.etUsername.getText().toString(), new SimpleDateFormat(
@@ -42,25 +42,25 @@ class LoginTask extends BaseAsyncTask {
 
 			requestParams.put(strS, strA);
 			Log.i("yunduo--->", "hex sign created");
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			Log.i("error:", "decode exception!!");
 		}
 	}
 
-	public LoginInfo sendRequest(String... paramArgs) {
-		FileUploader localFileUploader = new FileUploader();
-		return localFileUploader.login(this.requestParams);
+	public LoginInfo sendRequest(String... args) {
+		FileUploader uploader = new FileUploader();
+		return uploader.login(this.requestParams);
 	}
 
-	public void saveLoginInfo(LoginInfo paramLoginInfo) {
-		if (StatusCode.login(paramLoginInfo.getStatus())) {
-			String str = paramLoginInfo.getToken();
+	public void saveLoginInfo(LoginInfo loginInfo) {
+		if (StatusCode.login(loginInfo.getStatus())) {
+			String str = loginInfo.getToken();
 			Preference.putString("preference_token", str);
 
 			str = (String) this.requestParams.get("account");
 			Preference.putString("preference_username", str);
 
-			str = paramLoginInfo.getId();
+			str = loginInfo.getId();
 			Preference.putString("preference_id", str);
 
 			str = this.activity.etUsername.getText().toString().trim();
@@ -79,12 +79,12 @@ class LoginTask extends BaseAsyncTask {
 	}
 
 	@Override
-	public void onResult(Object paramObject) {
-		saveLoginInfo((LoginInfo) paramObject);
+	public void onResult(Object result) {
+		saveLoginInfo((LoginInfo) result);
 	}
 
 	@Override
-	public Object doInBackground(Object[] paramArray) {
-		return sendRequest((String[]) paramArray);
+	public Object doInBackground(Object[] params) {
+		return sendRequest((String[]) params);
 	}
 }

@@ -7,16 +7,16 @@ import java.util.TimerTask;
 class LoginTimerTask extends TimerTask {
 	final WelcomeActivity activity;
 
-	LoginTimerTask(WelcomeActivity paramWelcomeActivity) {
-		this.activity = paramWelcomeActivity;
+	LoginTimerTask(WelcomeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
 		if (this.activity.splashTimer != null) {
 			this.activity.splashTimer.cancel();
-			Intent localIntent = new Intent(this.activity, LoginActivity.class);
-			this.activity.startActivity(localIntent);
+			Intent intent = new Intent(this.activity, LoginActivity.class);
+			this.activity.startActivity(intent);
 			this.activity.finish();
 		}
 	}

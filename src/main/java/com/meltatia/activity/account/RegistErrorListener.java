@@ -9,13 +9,13 @@ class RegistErrorListener implements Response.ErrorListener
 {
   final RegistActivity activity;
 
-  RegistErrorListener(RegistActivity paramRegistActivity)
+  RegistErrorListener(RegistActivity activity)
   {
-    this.activity = paramRegistActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     this.activity.registButton.setClickable(true);
     Toast.makeText(this.activity, "注册失败，请检查网络", 0).show();

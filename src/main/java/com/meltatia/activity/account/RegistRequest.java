@@ -12,18 +12,18 @@ class RegistRequest extends JsonObjectRequest
 {
   final RegistActivity activity;
 
-  RegistRequest(RegistActivity paramRegistActivity, int paramInt, String paramString, JSONObject paramJSONObject, Response.Listener paramS, Response.ErrorListener paramR)
+  RegistRequest(RegistActivity activity, int method, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener)
   {
-    super(paramInt, paramString, paramJSONObject, paramS, paramR);
-    this.activity = paramRegistActivity;
+    super(method, url, jsonRequest, listener, errorListener);
+    this.activity = activity;
   }
 
   @Override
   public Map<String, String> getHeaders()
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("Accept", "application/json");
-    localHashMap.put("Content-Type", "application/json; charset=UTF-8");
-    return localHashMap;
+    HashMap headers = new HashMap();
+    headers.put("Accept", "application/json");
+    headers.put("Content-Type", "application/json; charset=UTF-8");
+    return headers;
   }
 }

@@ -10,12 +10,12 @@ import com.meltatia.crypto.AesCrypto;
 class ResetPasswordClickListener implements View.OnClickListener {
 	final ResetPasswordActivity activity;
 
-	ResetPasswordClickListener(ResetPasswordActivity paramResetPasswordActivity) {
-		this.activity = paramResetPasswordActivity;
+	ResetPasswordClickListener(ResetPasswordActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		if (!(this.activity.newPwdInput.getText().toString()
 				.equals(this.activity.confirmPwdInput.getText().toString()))) {
 			Toast.makeText(this.activity, "密码不一致，请重新输入", 0).show();
@@ -31,8 +31,8 @@ class ResetPasswordClickListener implements View.OnClickListener {
 			this.activity.submitButton.setClickable(false);
 			this.activity.requestReset(tempString);
 			return;
-		} catch (Exception localException) {
-			Log.e("Yunduo", "" + localException);
+		} catch (Exception e) {
+			Log.e("Yunduo", "" + e);
 			this.activity.submitButton.setClickable(true);
 		}
 	}

@@ -17,7 +17,7 @@ class SendCodeClickListener implements View.OnClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
 	  if(!Utils.isMobileNO(this.activity.etPhone.getText().toString().trim())){
 			this.activity.etPhone.setError("请输入正确的手机号码");

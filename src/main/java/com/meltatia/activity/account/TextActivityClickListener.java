@@ -9,14 +9,14 @@ class TextActivityClickListener extends DebouncingOnClickListener
   final TextActivityUnbinder binder;
   final TextActivity activity;
 
-  TextActivityClickListener(TextActivityUnbinder paramTextActivityUnbinder, TextActivity activity)
+  TextActivityClickListener(TextActivityUnbinder unbinder, TextActivity activity)
   {
-    this.binder = paramTextActivityUnbinder;
+    this.binder = unbinder;
     this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     this.activity.onClick();
   }

@@ -12,23 +12,23 @@ public class TextActivityUnbinder<T extends TextActivity> implements Unbinder {
 	protected T target;
 	private View btnView;
 
-	public TextActivityUnbinder(T paramT, Finder paramFinder, Object paramObject) {
-		this.target = paramT;
-		paramT.title = paramFinder.findRequiredViewAsType(
-						paramObject, R.id.txt_title_remark, "field 'title'",
+	public TextActivityUnbinder(T target, Finder finder, Object source) {
+		this.target = target;
+		target.title = finder.findRequiredViewAsType(
+						source, R.id.txt_title_remark, "field 'title'",
 						TextView.class);
-		paramT.et = paramFinder.findRequiredViewAsType(
-						paramObject, R.id.et_remark, "field 'et'",
+		target.et = finder.findRequiredViewAsType(
+						source, R.id.et_remark, "field 'et'",
 						EditText.class);
-		paramT.txtNum = paramFinder.findRequiredViewAsType(
-						paramObject, R.id.txt_remark_num, "field 'txtNum'",
+		target.txtNum = finder.findRequiredViewAsType(
+						source, R.id.txt_remark_num, "field 'txtNum'",
 						TextView.class);
-		View btn = paramFinder.findRequiredView(paramObject, R.id.btn_remark,
+		View btn = finder.findRequiredView(source, R.id.btn_remark,
 				"field 'btn' and method 'onClick'");
-		paramT.btn = paramFinder.castView(btn, R.id.btn_remark, "field 'btn'",
+		target.btn = finder.castView(btn, R.id.btn_remark, "field 'btn'",
 						TextView.class);
 		this.btnView = btn;
-		btn.setOnClickListener(new TextActivityClickListener(this, paramT));
+		btn.setOnClickListener(new TextActivityClickListener(this, target));
 	}
 
 	@Override

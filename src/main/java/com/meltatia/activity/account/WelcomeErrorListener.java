@@ -8,12 +8,12 @@ import java.util.Timer;
 class WelcomeErrorListener implements Response.ErrorListener {
 	final WelcomeActivity activity;
 
-	WelcomeErrorListener(WelcomeActivity paramWelcomeActivity) {
-		this.activity = paramWelcomeActivity;
+	WelcomeErrorListener(WelcomeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError paramVolleyError) {
+	public void onErrorResponse(VolleyError error) {
 		this.activity.splashTimer = new Timer();
 		this.activity.splashTimer.schedule(new WelcomeRetryTask(this), 2000L);
 	}

@@ -11,20 +11,20 @@ import com.android.volley.toolbox.JsonObjectRequest;
 class WelcomeRequest extends JsonObjectRequest {
 	final WelcomeActivity activity;
 
-	WelcomeRequest(WelcomeActivity paramWelcomeActivity, int paramInt,
-			String paramString, JSONObject paramJSONObject,
-			Response.Listener paramS, Response.ErrorListener paramR) {
-		super(paramInt, paramString, paramJSONObject, paramS,
-				paramR);
-		activity = paramWelcomeActivity;
+	WelcomeRequest(WelcomeActivity activity, int method,
+			String url, JSONObject jsonRequest,
+			Response.Listener listener, Response.ErrorListener errorListener) {
+		super(method, url, jsonRequest, listener,
+				errorListener);
+		this.activity = activity;
 	}
 
 	@Override
 	public Map<String, String> getHeaders() {
-		HashMap localHashMap = new HashMap();
-		localHashMap.put("Accept", "application/json");
-		localHashMap.put("Content-Type",
+		HashMap headers = new HashMap();
+		headers.put("Accept", "application/json");
+		headers.put("Content-Type",
 				"application/json; charset=UTF-8");
-		return localHashMap;
+		return headers;
 	}
 }

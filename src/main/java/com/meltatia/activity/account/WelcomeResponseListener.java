@@ -10,14 +10,14 @@ import com.android.volley.Response;
 class WelcomeResponseListener implements Response.Listener<JSONObject> {
 	final WelcomeActivity activity;
 
-	WelcomeResponseListener(WelcomeActivity paramWelcomeActivity) {
-		this.activity = paramWelcomeActivity;
+	WelcomeResponseListener(WelcomeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onResponse(JSONObject paramJSONObject) {
+	public void onResponse(JSONObject response) {
 		try {
-			String tempString = paramJSONObject.getString("status");
+			String tempString = response.getString("status");
 			if (tempString.contentEquals("SUCCESS")) {
 				this.activity.splashTimer = new Timer();
 				this.activity.splashTimer.schedule(
@@ -27,8 +27,8 @@ class WelcomeResponseListener implements Response.Listener<JSONObject> {
 				this.activity.splashTimer.schedule(new WelcomeFailTask(this),
 						1000L);
 			}
-		} catch (JSONException localJSONException) {
-			localJSONException.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 			this.activity.splashTimer = new Timer();
 			this.activity.splashTimer.schedule(new WelcomeJsonErrorTask(this),
 					1000L);

@@ -15,9 +15,9 @@ class WelcomeRetryTask extends TimerTask {
 	public void run() {
 		if (this.listener.activity.splashTimer != null)
 			this.listener.activity.splashTimer.cancel();
-		Intent localIntent = new Intent(this.listener.activity,
+		Intent intent = new Intent(this.listener.activity,
 				LoginActivity.class);
-		this.listener.activity.startActivity(localIntent);
+		this.listener.activity.startActivity(intent);
 		this.listener.activity.finish();
 	}
 }
