@@ -15,15 +15,15 @@ import java.util.List;
  */
 public class TemplateListWithNumAdapter extends ListBaseAdapter {
 
-	String groupId;
-	Intent resultIntent;
 	String departmentId;
+	Intent resultIntent;
+	String type;
 
 	public TemplateListWithNumAdapter(Context context, List items,
-									  String departmentId, String groupId, Intent resultData) {
+									  String departmentId, String type, Intent resultData) {
 		super(context, items);
-		this.groupId = departmentId;
-		this.departmentId = groupId;
+		this.departmentId = departmentId;
+		this.type = type;
 		this.resultIntent = resultData;
 	}
 

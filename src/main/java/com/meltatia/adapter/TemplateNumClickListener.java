@@ -30,17 +30,17 @@ class TemplateNumClickListener implements View.OnClickListener {
             intent.putExtra("patient_name", adapter.resultIntent.getStringExtra("patient_name"));
             intent.putExtra("manager_type", adapter.resultIntent.getStringExtra("manager_type"));
         }
-        // Only groupId "0" opens the department list; null or any other value goes straight to the
+        // Only departmentId "0" opens the department list; null or any other value goes straight to the
         // template list.
-        if (adapter.groupId != null && adapter.groupId.contentEquals("0")) {
+        if (adapter.departmentId != null && adapter.departmentId.contentEquals("0")) {
             intent.setClass(adapter.context, SysDptActivity.class);
-            // Both targets get departmentId under "type" and the entry's id under "departmentId".
-            intent.putExtra("type", adapter.departmentId);
+            // Both targets get the template type under "type" and the entry's id under "departmentId".
+            intent.putExtra("type", adapter.type);
             intent.putExtra("departmentId", entity.getId());
             adapter.context.startActivity(intent);
         } else {
             intent.setClass(adapter.context, SysTempActivity.class);
-            intent.putExtra("type", adapter.departmentId);
+            intent.putExtra("type", adapter.type);
             intent.putExtra("departmentId", entity.getId());
             adapter.context.startActivity(intent);
         }
