@@ -826,7 +826,7 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
             medFilePaths = new ArrayList<String>();
         picAdapter.setPictures(medFilePaths);
         refreshAttachmentCount();
-        // Rows built here use index-based listeners. Rows added later from the server or the
+        // Rows built here use position-based listeners. Rows added later from the server or the
         // article picker use id and title instead.
         if (articleIds.size() != 0) {
             llArticleTitle.setVisibility(View.VISIBLE);
@@ -840,8 +840,8 @@ public class BookMedicalActivity extends BaseActivity implements DataListener {
                 } else {
                     imDelete.setVisibility(View.GONE);
                 }
-                imDelete.setOnClickListener(new BookMedicalRemoveItemListener(BookMedicalActivity.this, articleItem, i));
-                articleItem.setOnClickListener(new BookMedicalPediaItemClickListener(BookMedicalActivity.this, i));
+                imDelete.setOnClickListener(new BookMedicalRemoveItemListener(BookMedicalActivity.this, articleItem));
+                articleItem.setOnClickListener(new BookMedicalPediaItemClickListener(BookMedicalActivity.this));
                 llArticleTitle.addView(articleItem);
             }
         }

@@ -11,11 +11,9 @@ import com.meltatia.activity.platform.pedia.MyPediaActivity;
  */
 class BookMedicalPediaItemClickListener implements View.OnClickListener {
   final BookMedicalActivity activity;
-  final int index;
 
-  BookMedicalPediaItemClickListener(BookMedicalActivity activity, int index) {
+  BookMedicalPediaItemClickListener(BookMedicalActivity activity) {
     this.activity = activity;
-    this.index = index;
   }
 
   @Override

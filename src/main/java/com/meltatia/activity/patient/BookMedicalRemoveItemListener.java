@@ -8,12 +8,10 @@ import android.view.View;
 class BookMedicalRemoveItemListener implements View.OnClickListener {
   final BookMedicalActivity activity;
   final View view;
-  final int index;
 
-  BookMedicalRemoveItemListener(BookMedicalActivity activity, View view, int index) {
+  BookMedicalRemoveItemListener(BookMedicalActivity activity, View view) {
     this.activity = activity;
     this.view = view;
-    this.index = index;
   }
 
   @Override
