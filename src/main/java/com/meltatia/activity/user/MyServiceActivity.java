@@ -62,8 +62,8 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
         serviceType = getIntent().getStringExtra("type");
         // Binding has to happen before any switch or ll_isr is touched below.
         ButterKnife.bind(this);
-        // An "editable" extra of "0" makes every switch ignore taps.
-        if (getIntent().getStringExtra("editable").equals("0")) {
+        // A read-only screen makes every switch ignore taps.
+        if (!isEditable()) {
             setServSw.setClickable(false);
             followupSw.setClickable(false);
             requirySw.setClickable(false);
@@ -77,6 +77,11 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
             llIsexh.setVisibility(View.VISIBLE);
         }
         initSwitchListeners();
+    }
+
+    /** An "editable" extra of "0" opens the screen read-only. */
+    final boolean isEditable() {
+        return !getIntent().getStringExtra("editable").equals("0");
     }
 
     void updateService(String servName, String setValue) {
@@ -110,7 +115,7 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
         residentSw.setOpened(false);
         residentSw.setClickable(false);
         setServSw.setOpened(false);
-        setServSw.setClickable(!getIntent().getStringExtra("editable").equals("0"));
+        setServSw.setClickable(isEditable());
         requestServices();
     }
 
@@ -188,7 +193,7 @@ public class MyServiceActivity extends BaseActivity implements DataListener {
                     case "0":
                         if (entity.getEnable().equals("1")) {
                             setServSw.setOpened(true);
-                            boolean editable = !getIntent().getStringExtra("editable").equals("0");
+                            boolean editable = isEditable();
                             followupSw.setClickable(editable);
                             requirySw.setClickable(editable);
                             residentSw.setClickable(editable && serviceType.contentEquals("3"));
