@@ -182,7 +182,7 @@ public class NewsActivity extends BaseActivity implements DataListener {
                         ? newsWorkInfo.getWork_news() : new ArrayList();
                 // The work "more" button shows only for a full page. Example: 8 items shows it, 5
                 // hides it.
-                if (list2 == null || list2.size() != this.workPageSize) {
+                if (list2.size() != this.workPageSize) {
                     this.llAddMorework.setVisibility(View.GONE);
                 } else {
                     this.llAddMorework.setVisibility(View.VISIBLE);

@@ -157,7 +157,7 @@ public class PlanFragment extends Fragment implements DataListener {
                         data = new ArrayList<>();
                     // Load-more shows only for a full page. For example, 8 of 8 shows it and 5
                     // hides it. A final page of exactly 8 still shows it.
-                    if (data != null && data.size() == page_size) {
+                    if (data.size() == page_size) {
                         llAddMore.setVisibility(View.VISIBLE);
                     } else {
                         llAddMore.setVisibility(View.GONE);
