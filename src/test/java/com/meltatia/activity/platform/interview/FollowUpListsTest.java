@@ -9,10 +9,13 @@ import com.meltatia.activity.platform.InterviewActivity;
 import com.meltatia.activity.platform.PlatformTestBase;
 import com.meltatia.activity.platform.SysDptActivity;
 import com.meltatia.activity.platform.communicate.AffirmNogeActivity;
+import com.meltatia.net.VolleyQueueController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Follow-up plan and template lists: the two tabs of the home and their "more" screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +33,15 @@ public class FollowUpListsTest extends PlatformTestBase {
         plan("701", "1", "1");
         plan("702", "2", "1");
         for (int i = 1; i <= 9; i++) plan("71" + i, "1", "3");
+        // The fragment asks for the first page of finished plans in onCreateView and again in onResume:
+        // both replies and the running list's must be in before the next page is asked for.
+        AtomicInteger replies = new AtomicInteger();
+        VolleyQueueController.getRequestQueue().addRequestFinishedListener(r -> {
+            if (r.getUrl().endsWith("/query/user_wpplan_list")) replies.incrementAndGet();
+        });
         InterviewActivity a = open(InterviewActivity.class);
         PlanFragment f = (PlanFragment) a.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> f.lv1.getCount() == 1 && f.lv2.getCount() == 8);
+        waitFor(() -> replies.get() == 3 && f.lv1.getCount() == 1 && f.lv2.getCount() == 8);
         assertEquals(View.VISIBLE, f.llAddMore.getVisibility());
         f.llAddMore.performClick();
         waitFor(() -> f.lv2.getCount() == 9);
