@@ -24,7 +24,7 @@ class ProgressNotesAscComparator implements Comparator {
 		boolean rightInvalid = right.getCreateTime() == null
 				|| right.getCreateTime().length() != 19;
 		if (leftInvalid || rightInvalid) {
-			result = leftInvalid == rightInvalid ? 0 : (leftInvalid ? 1 : -1);
+			result = Boolean.compare(leftInvalid, rightInvalid);
 		} else {
 			long leftTime = TimeUtils.parseToLong(left.getCreateTime());
 			long rightTime = TimeUtils.parseToLong(right.getCreateTime());

@@ -21,7 +21,7 @@ class PediaIdComparator implements Comparator {
         boolean noId1 = of1.getId() == null || of1.getId().contentEquals("");
         boolean noId2 = of2.getId() == null || of2.getId().contentEquals("");
         if (noId1 || noId2)
-            return noId1 == noId2 ? ret : (noId1 ? 1 : -1);
+            return Boolean.compare(noId1, noId2);
 
         // Ids must parse as int, or NumberFormatException is thrown. Example: "12" vs "7" gives
         // -1, so 12 sorts first.
