@@ -58,18 +58,17 @@ class ChatMessageQueryCallback extends AVIMMessagesQueryCallback {
                                 AVIMImageMessage imageMessage = (AVIMImageMessage) message;
                                 Map<String, Object> map = imageMessage.getAttrs();
 
-                                // Image messages with null or empty attrs record nothing.
-                                if (map != null && map.size() != 0) {
-                                    if ((((PatientActivity) fragment.getActivity()).getTabCount()) == 3) {
+                                // Image messages with attrs are articles; those with null or
+                                // empty attrs are pictures.
+                                if ((((PatientActivity) fragment.getActivity()).getTabCount()) == 3) {
+                                    if (map != null && map.size() != 0) {
                                         ConversionManager.updateOrInsertWithType(Preference.getString("preference_id"), fragment.patientId,
                                                 fragment.getActivity().getIntent().getStringExtra("patient_name"), fragment.conversationTitle, "[患教资料]",
                                                 TimeUtils.getDate(fragment.conversation.getLastMessageAt().toString()), fragment.doctorId, "");
                                     } else {
-                                        if ((((PatientActivity) fragment.getActivity()).getTabCount()) == 3) {
-                                            ConversionManager.updateOrInsertWithType(Preference.getString("preference_id"), fragment.patientId,
-                                                    fragment.getActivity().getIntent().getStringExtra("patient_name"), fragment.conversationTitle, "[图片]",
-                                                    TimeUtils.getDate(fragment.conversation.getLastMessageAt().toString()), fragment.doctorId, "");
-                                        }
+                                        ConversionManager.updateOrInsertWithType(Preference.getString("preference_id"), fragment.patientId,
+                                                fragment.getActivity().getIntent().getStringExtra("patient_name"), fragment.conversationTitle, "[图片]",
+                                                TimeUtils.getDate(fragment.conversation.getLastMessageAt().toString()), fragment.doctorId, "");
                                     }
                                 }
                             }

@@ -18,7 +18,9 @@ import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationQueryCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMMessagesQueryCallback;
+import com.avos.avoscloud.im.v2.messages.AVIMImageMessage;
 import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
+import com.meltatia.db.ConversionManager;
 import com.meltatia.view.event.InputBottomBarRecordEvent;
 
 import org.junit.Test;
@@ -129,5 +131,22 @@ public class ChatTest extends PatientTestBase {
         assertEquals("1", held.get(0).getFrom());
         waitFor(() -> db.first("share", "patient_id", "301", "article_id", "101") != null);
         assertTrue(((com.avos.avoscloud.im.v2.messages.AVIMImageMessage) held.get(3)).getAttrs().containsKey("title"));
+    }
+
+    @Test
+    public void aPictureAsNewestMessageIsSummarisedAsAPicture() throws Exception {
+        patientJoins();
+        final PatientActivity a = open(PatientActivity.class,
+                extras("patientId", "301", "patient_name", "王芳", "type", "1", "state", "1"));
+        final ChatFragment chat = a.chatFragment;
+        waitFor(() -> chat.conversation != null);
+        room[0].sendMessage(new AVIMImageMessage(file(a, "photo.jpg").getAbsolutePath()), new AVIMConversationCallback() {
+            @Override
+            public void done(AVIMException e) {
+            }
+        });
+        a.tl1.setTabData(new String[]{"基本资料", "病程", "聊天"});
+        chat.conversation.queryMessages(new ChatMessageQueryCallback(chat));
+        waitFor(() -> "[图片]".equals(ConversionManager.getLastMessage(chat.conversationTitle)));
     }
 }
