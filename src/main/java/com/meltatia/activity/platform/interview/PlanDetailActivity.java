@@ -90,14 +90,6 @@ public class PlanDetailActivity extends BaseActivity implements DataListener {
         // The detail response, flag "DETAIL", fills planInfo and the adapter. onAgendaSelected and
         // buildStatusParams both need those fields, so they only work after this response arrives.
         loadRequest.sendRequest("/query/user_wpplan", buildDetailParams(), "DETAIL");
-
-        // Toolbar action comes from the status field: 0 or 1 offers "中止" (abort), 2 or more shows
-        // the delete icon. At this point the field has only been set by earlier code, not by the
-        // request sent just above.
-        if (status <= 1) {
-            setRightTitle("中止", new PlanDetailUpdateStatusClickListener(this));
-        } else if (status >= 2)
-            setRightIconWithClick(R.drawable.icon_checked, new PlanDetailDeleteClickListener(this));
     }
 
 
@@ -182,6 +174,12 @@ public class PlanDetailActivity extends BaseActivity implements DataListener {
                 // non-numeric value throws NumberFormatException.
                 if (planInfo.getData().get(0).getStatus() != null && !planInfo.getData().get(0).getStatus().isEmpty())
                     status = Integer.parseInt(planInfo.getData().get(0).getStatus());
+                // Toolbar action comes from the status: 0 or 1 offers "中止" (abort), 2 or more
+                // shows the delete icon.
+                if (status <= 1) {
+                    setRightTitle("中止", new PlanDetailUpdateStatusClickListener(this));
+                } else if (status >= 2)
+                    setRightIconWithClick(R.drawable.icon_checked, new PlanDetailDeleteClickListener(this));
                 executeDate = planInfo.getData().get(0).getExecute_date();
                 patientId = planInfo.getData().get(0).getPatient_id();
                 templateId = planInfo.getData().get(0).getWptemplate_id();

@@ -116,4 +116,16 @@ public class PlanTest extends PlatformTestBase {
         waitFor(a::isFinishing);
         assertEquals("3", s(db.get("plan", "701"), "status"));
     }
+
+    @Test
+    public void finishedPlanDetailOffersDelete() throws Exception {
+        plan("702", "1", "3");
+        PlanDetailActivity a = Robolectric.buildActivity(PlanDetailActivity.class,
+                new Intent("com.meltatia.action.PLAN_DETAIL").putExtra("wpplanId", "702")).setup().get();
+        TextView name = a.findViewById(R.id.tv_title);
+        waitFor(() -> name.getText().toString().equals("计划702"));
+        clickTitleRight(a);
+        waitFor(a::isFinishing);
+        assertNull(db.get("plan", "702"));
+    }
 }
