@@ -33,7 +33,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private HttpSender requester;
     private List<NewsWorkInfo.WorkNewsEntity> workNews;
     Context context;
-    private String[] sourceNames;
+    // The patient news source codes 1 to 4, as NewsAdapter shows them.
+    private String[] sourceNames = {"资料更新","病程更新","随访确认","叮嘱确认"};
+
+    public NewsListAdapter(Context context, List<PatientsNewsInfo.PatientsNewsEntity> patientNews,
+                           List<PatientsNewsInfo.PatientsNewsEntity> noticeNews, List<NewsWorkInfo.WorkNewsEntity> workNews) {
+        this.context = context;
+        this.patientNews = patientNews;
+        this.noticeNews = noticeNews;
+        this.workNews = workNews;
+    }
 
     /**
      * The sender is created on first use with this adapter as its listener. The tag passed here is
