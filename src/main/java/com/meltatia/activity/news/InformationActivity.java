@@ -113,6 +113,9 @@ public class InformationActivity extends BaseActivity implements DataListener {
                     }
                     this.adapter.addItems(info);
                 }
+            } else if (this.pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                this.pageIndex--;
             }
         }
     }
@@ -122,6 +125,9 @@ public class InformationActivity extends BaseActivity implements DataListener {
         Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
         if (this.mPtrFrame != null) {
             this.mPtrFrame.refreshComplete();
+        }
+        if (this.pageIndex > 1) {
+            this.pageIndex--;
         }
     }
 

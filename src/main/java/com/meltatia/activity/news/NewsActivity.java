@@ -174,6 +174,9 @@ public class NewsActivity extends BaseActivity implements DataListener {
                             entity.getContent(), entity.getCreate_date(), entity.getIs_vip());
                 }
                 this.patientsAdapter.addItems(list);
+            } else if (this.patientsPageIndex > 1) {
+                // A page that failed is asked for again on the next "more" click.
+                this.patientsPageIndex--;
             }
         } else if (tag.contentEquals("URL_WORK_NEWS")) {
             NewsWorkInfo newsWorkInfo = gson.fromJson(json, NewsWorkInfo.class);
@@ -193,6 +196,9 @@ public class NewsActivity extends BaseActivity implements DataListener {
                 // Sorting covers only this page, so appended pages are not merged into one order.
                 Collections.sort(list2, new NewsTimeComparator(this));
                 this.workAdapter.addItems(list2);
+            } else if (this.workPageIndex > 1) {
+                // A page that failed is asked for again on the next "more" click.
+                this.workPageIndex--;
             }
         }
     }

@@ -112,6 +112,10 @@ public class ChooseGroupActivity extends BaseActivity implements DataListener{
                 groupAdapter.addItems(groups);
             }else {
                 Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                // A page that failed is asked for again on the next scroll.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         }
     }
@@ -120,6 +124,9 @@ public class ChooseGroupActivity extends BaseActivity implements DataListener{
     public void onErrorHappened(String errorMsg, String tag) {
         if (mPtrFrame != null) {
             mPtrFrame.refreshComplete();
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
         }
         Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
 

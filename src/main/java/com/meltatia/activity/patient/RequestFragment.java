@@ -146,6 +146,9 @@ public class RequestFragment extends Fragment implements DataListener {
                     hasMore = true;
                 }
                 adapter.addItems(data);
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
         } else if (uri.contentEquals("URL_REQUEST_HISTORY")) {
             RequestInfo requestInfo = gson.fromJson(response, RequestInfo.class);
@@ -161,6 +164,9 @@ public class RequestFragment extends Fragment implements DataListener {
                     hasMore = true;
                 }
                 adapter.addItems(data);
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
         }
 
@@ -174,6 +180,9 @@ public class RequestFragment extends Fragment implements DataListener {
         }
         if (mPtrFrame != null) {
             mPtrFrame.refreshComplete();
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
         }
     }
 

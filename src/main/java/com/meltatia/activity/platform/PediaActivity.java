@@ -189,6 +189,9 @@ public class PediaActivity extends BaseActivity implements DataListener {
                 }
                 sysNumAdapter.addItems(entityList);
                 lv3.setOnItemClickListener(new PediaItemClickListener(this));
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next load-more.
+                pageIndex--;
             }
         } else if (tag.contentEquals("URL_ARTICLE_COLLECTION_LIST")) {
             PediaInfo pediaInfo = gson.fromJson(message, PediaInfo.class);

@@ -135,6 +135,11 @@ public class SysDptActivity extends BaseActivity implements  DataListener{
                 hasMore = (info.getData() != null && info.getData().size() == pageSize);
                 adapter.addItems(info.getData());
             }
+            else if(pageIndex > 1)
+            {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
+            }
         }
     }
 
@@ -142,6 +147,10 @@ public class SysDptActivity extends BaseActivity implements  DataListener{
     public void onErrorHappened(String errorCode, String errorMessage) {
         if(mPtrFrame != null)
             mPtrFrame.refreshComplete();
+        if(pageIndex > 1)
+        {
+            pageIndex--;
+        }
         Toast.makeText(this,"加载失败，请检查网络",Toast.LENGTH_SHORT).show();
     }
 

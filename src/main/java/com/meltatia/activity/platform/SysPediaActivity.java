@@ -120,6 +120,9 @@ public class SysPediaActivity extends BaseActivity implements  DataListener{
                 // false.
                 hasMore = (info.getData() != null && info.getData().size() == pageSize);
                 adapter.addItems(info.getData());
+            }else if(pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
         }
     }
@@ -128,6 +131,9 @@ public class SysPediaActivity extends BaseActivity implements  DataListener{
     public void onErrorHappened(String errorCode, String errorMessage) {
         if(mPtrFrame != null)
             mPtrFrame.refreshComplete();
+        if(pageIndex > 1) {
+            pageIndex--;
+        }
         Toast.makeText(this,"加载失败，请检查网络",Toast.LENGTH_SHORT).show();
     }
 

@@ -151,6 +151,9 @@ public class SysTempActivity extends BaseActivity implements DataListener {
           hasMore = false;
         }
         adapter.addItems(sti.getData());
+      }else if(pageIndex > 1){
+        // A page that failed is asked for again on the next scroll.
+        pageIndex--;
       }
     }
   }
@@ -159,6 +162,9 @@ public class SysTempActivity extends BaseActivity implements DataListener {
   public void onErrorHappened(String error, String tag) {
     if(mPtrFrame != null) {
       mPtrFrame.refreshComplete();
+    }
+    if(pageIndex > 1){
+      pageIndex--;
     }
     Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
   }

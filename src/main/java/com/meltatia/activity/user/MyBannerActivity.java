@@ -124,8 +124,12 @@ public class MyBannerActivity extends BaseActivity implements DataListener {
                     hasMore = false;
                 adapter.addItems(info.getPatients());
             }
-            else
+            else {
                 Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                // A page that failed is asked for again on the next scroll.
+                if (pageIndex > 1)
+                    pageIndex--;
+            }
         }
     }
 
@@ -133,6 +137,8 @@ public class MyBannerActivity extends BaseActivity implements DataListener {
     public void onErrorHappened(String errorCode, String errorMessage) {
         if (mPtrFrame != null)
             mPtrFrame.refreshComplete();
+        if (pageIndex > 1)
+            pageIndex--;
         Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
     }
 

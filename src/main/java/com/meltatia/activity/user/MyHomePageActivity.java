@@ -178,6 +178,9 @@ public class MyHomePageActivity extends BaseActivity implements DataListener {
                     Collections.sort(list, new MyHomePageEntityComparator(this));
                     adapter.addItems(list);
                 }
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
         } else if (tag.contentEquals("URL_REQUEST_OUTSERV_LIST")) {
             HomeHeaderInfo info = gson.fromJson(json, HomeHeaderInfo.class);

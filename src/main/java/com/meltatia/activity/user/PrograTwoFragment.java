@@ -184,6 +184,9 @@ public class PrograTwoFragment extends Fragment implements DataListener {
                     }
                     collAdapter.addItems(pediaInfo.getData());
                 }
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
 
 
@@ -223,6 +226,9 @@ public class PrograTwoFragment extends Fragment implements DataListener {
                         interAdapter.addItems(interTems2);
                     }
                 }
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
 
 
@@ -261,6 +267,9 @@ public class PrograTwoFragment extends Fragment implements DataListener {
                     }
                 }
 
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
 
         }
@@ -274,6 +283,9 @@ public class PrograTwoFragment extends Fragment implements DataListener {
     public void onErrorHappened(String errorMessage, String type) {
         if (mPtrFrame != null) {
             mPtrFrame.refreshComplete();
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
         }
         if (getActivity() != null) {
             Toast.makeText(getActivity(), "加载失败，请检查网络", Toast.LENGTH_SHORT).show();

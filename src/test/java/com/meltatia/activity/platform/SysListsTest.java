@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,10 +12,12 @@ import com.meltatia.R;
 import com.meltatia.activity.platform.interview.TemplateContentActivity;
 import com.meltatia.activity.platform.pedia.MyPediaActivity;
 import com.meltatia.activity.platform.pedia.SysDptPediaListActivity;
+import com.meltatia.common.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** System departments with their article / template counts, and one department's records. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +72,35 @@ public class SysListsTest extends PlatformTestBase {
         Intent i = next(a);
         assertEquals(TemplateContentActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("201", i.getStringExtra("wptemplate_id"));
+    }
+
+    @Test
+    public void aTemplatePageThatFailedLoadsOnTheNextScroll() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            db.add("template", obj("name", "模板" + i, "type", "1", "select_from", "1", "sysdepartment_id", "2", "user_id", "0",
+                    "create_date", "2023-01-1" + i + " 10:00:00"));
+        }
+        SysTempActivity a = open(SysTempActivity.class, "type", "1", "departmentId", "2");
+        ListView lv = a.findViewById(R.id.activity_system_temp_list);
+        waitFor(() -> lv.getCount() == 10);
+        ListView atEnd = new ListView(a) {
+            @Override
+            public int getLastVisiblePosition() {
+                return 0;
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        };
+        AbsListView.OnScrollListener scroll = shadowOf(lv).getOnScrollListener();
+        String server = Constant.url;
+        Constant.url = "http://127.0.0.1:1";
+        scroll.onScrollStateChanged(atEnd, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> "加载失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        Constant.url = server;
+        scroll.onScrollStateChanged(atEnd, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> lv.getCount() == 11);
     }
 }

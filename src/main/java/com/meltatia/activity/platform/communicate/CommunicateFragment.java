@@ -181,6 +181,9 @@ public class CommunicateFragment extends Fragment implements DataListener {
                     llAddMore.setVisibility(View.VISIBLE);
                 } else llAddMore.setVisibility(View.GONE);
                 numTemplateAdapter.addItems(myTemplates.getData());
+                } else if (pageIndex > 1) {
+                    // A page that failed is asked for again on the next load-more.
+                    pageIndex--;
                 }
 
         }else if (tag.contentEquals("COLLECTION_WPTEMPLATE")){

@@ -149,6 +149,9 @@ public class PlanFragment extends Fragment implements DataListener {
                 // Only the page just received is sorted, not the whole list.
                 sortById(planList);
                 historyAdapter.addItems(planList);
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next load-more.
+                pageIndex--;
             }
         }
     }

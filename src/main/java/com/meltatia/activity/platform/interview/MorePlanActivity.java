@@ -80,6 +80,9 @@ public class MorePlanActivity extends BaseActivity implements DataListener {
                     sortPlans(planlists);
                     planAdapter.addItems(planlists);
                 }
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
         }
 
@@ -90,6 +93,9 @@ public class MorePlanActivity extends BaseActivity implements DataListener {
     public void onErrorHappened(String requestTag, String errorMsg) {
         if (mPtrFrame != null) {
             mPtrFrame.refreshComplete();
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
         }
         Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
     }

@@ -113,6 +113,9 @@ public class MoreTempActivity extends BaseActivity implements DataListener {
                 }
                 Utils.paixu(info2);
                 departAdapter.addItems(info2);
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
         }
     }
@@ -121,6 +124,10 @@ public class MoreTempActivity extends BaseActivity implements DataListener {
     public void onErrorHappened(String requestTag, String errorMsg) {
         if (mPtrFrame != null) {
             mPtrFrame.refreshComplete();
+        }
+        // Only listType "2" has a single paged request; "1" sends two for the same pageIndex.
+        if (listType != null && listType.contentEquals("2") && pageIndex > 1) {
+            pageIndex--;
         }
         Toast.makeText(this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
     }

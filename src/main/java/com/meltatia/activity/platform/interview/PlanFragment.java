@@ -169,6 +169,9 @@ public class PlanFragment extends Fragment implements DataListener {
                     sortPlans(data);
                     finishedAdapter.addItems(data);
                 }
+            } else if (page_index > 1) {
+                // A page that failed is asked for again on the next load-more.
+                page_index--;
             }
         }
     }

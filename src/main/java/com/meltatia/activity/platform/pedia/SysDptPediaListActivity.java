@@ -135,6 +135,9 @@ public class SysDptPediaListActivity extends BaseActivity implements DataListene
 
                 adapter.addItems(numInfo.getData());
 
+            } else if (pageIndex > 1) {
+                // A page that failed is asked for again on the next scroll.
+                pageIndex--;
             }
 
         }
@@ -144,6 +147,9 @@ public class SysDptPediaListActivity extends BaseActivity implements DataListene
 	public void onErrorHappened(String errorCode, String errorMessage) {
 		if (mPtrFrame != null)
             mPtrFrame.refreshComplete();
+		if (pageIndex > 1) {
+			pageIndex--;
+		}
 		Toast.makeText(SysDptPediaListActivity.this, "加载失败，请检查网络",
 				Toast.LENGTH_SHORT).show();
 	}
