@@ -61,15 +61,10 @@ class ChatMessageQueryCallback extends AVIMMessagesQueryCallback {
                                 // Image messages with attrs are articles; those with null or
                                 // empty attrs are pictures.
                                 if ((((PatientActivity) fragment.getActivity()).getTabCount()) == 3) {
-                                    if (map != null && map.size() != 0) {
-                                        ConversionManager.updateOrInsertWithType(Preference.getString("preference_id"), fragment.patientId,
-                                                fragment.getActivity().getIntent().getStringExtra("patient_name"), fragment.conversationTitle, "[患教资料]",
-                                                TimeUtils.getDate(fragment.conversation.getLastMessageAt().toString()), fragment.doctorId, "");
-                                    } else {
-                                        ConversionManager.updateOrInsertWithType(Preference.getString("preference_id"), fragment.patientId,
-                                                fragment.getActivity().getIntent().getStringExtra("patient_name"), fragment.conversationTitle, "[图片]",
-                                                TimeUtils.getDate(fragment.conversation.getLastMessageAt().toString()), fragment.doctorId, "");
-                                    }
+                                    ConversionManager.updateOrInsertWithType(Preference.getString("preference_id"), fragment.patientId,
+                                            fragment.getActivity().getIntent().getStringExtra("patient_name"), fragment.conversationTitle,
+                                            map != null && map.size() != 0 ? "[患教资料]" : "[图片]",
+                                            TimeUtils.getDate(fragment.conversation.getLastMessageAt().toString()), fragment.doctorId, "");
                                 }
                             }
 
