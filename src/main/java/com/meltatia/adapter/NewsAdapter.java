@@ -22,7 +22,7 @@ public class NewsAdapter extends ListBaseAdapter {
     /**
      * Indexed by source minus one, so source codes 1 to 4 map to positions 0 to 3.
      */
-    private String[] newsTypes = {"资料更新","病程更新","随访确认","叮嘱确认"};
+    static final String[] newsTypes = {"资料更新","病程更新","随访确认","叮嘱确认"};
 
     public NewsAdapter(Context context, List list) {
         super(context, list);

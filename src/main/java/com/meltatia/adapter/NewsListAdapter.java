@@ -34,7 +34,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<NewsWorkInfo.WorkNewsEntity> workNews;
     Context context;
     // The patient news source codes 1 to 4, as NewsAdapter shows them.
-    private String[] sourceNames = {"资料更新","病程更新","随访确认","叮嘱确认"};
+    private String[] sourceNames = NewsAdapter.newsTypes;
 
     public NewsListAdapter(Context context, List<PatientsNewsInfo.PatientsNewsEntity> patientNews,
                            List<PatientsNewsInfo.PatientsNewsEntity> noticeNews, List<NewsWorkInfo.WorkNewsEntity> workNews) {
