@@ -81,8 +81,8 @@ public class LoadingDialog extends Dialog {
     }
 
     public void showLoading(String extra) {
+        super.show();
         getWindow().setGravity(Gravity.CENTER);
         mRotateLoadingView.start();
-        super.show();
     }
 }

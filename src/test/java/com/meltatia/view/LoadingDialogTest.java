@@ -30,4 +30,11 @@ public class LoadingDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void theTextOverloadShowsAFreshDialog() {
+        LoadingDialog dialog = new LoadingDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.showLoading("加载中");
+        assertTrue(dialog.isShowing());
+    }
 }

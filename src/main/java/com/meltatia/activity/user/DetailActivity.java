@@ -416,7 +416,7 @@ public class DetailActivity extends BaseActivity implements DataListener {
                     intent.putExtra("aspectX", 1);    //裁剪框比例
                     intent.putExtra("aspectY", 1);
                     intent.putExtra("outputX", 160);  //输出图片大小
-                    intent.putExtra("outputY", 130);
+                    intent.putExtra("outputY", 160);
                     // With return-data the cropped bitmap comes back in the "data" extra, which
                     // case 170 reads first.
                     intent.putExtra("return-data", true);
